@@ -1,0 +1,32 @@
+package com.melrora.sweaterdriver.Contracts;
+
+import java.util.Map;
+
+public interface CollectPaymentContract {
+
+    interface View {
+
+        /**
+         * Same signature as HomeContract.View.saveToFirebase, and status is a boxed Integer, so it
+         * may be null.
+         */
+        void saveToFirebase(Integer status, String path, String accepted);
+
+        void visitEnded();
+
+        void collectPaymentSuccess();
+
+    }
+
+    interface Presenter {
+
+        /**
+         * Takes Object values, unlike endVisit, whose parameters are all strings.
+         */
+        void bookingCycle(Map<String, Object> data);
+
+        void endVisit(Map<String, String> data);
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.melrora.sweaterdriver.Contracts;
+
+public interface ProfileContract {
+
+    interface view {
+
+        void showLanguageUpdated(String lang);
+
+        void showPolicy(String name, String content);
+
+    }
+
+    interface Presenter {
+
+        /**
+         * Takes a plain language string rather than a parameter map like the other presenters.
+         */
+        void updateLanguage(String lang);
+
+        void getTermsAndConditions();
+
+        void getPrivacyPolicy();
+
+    }
+
+}
