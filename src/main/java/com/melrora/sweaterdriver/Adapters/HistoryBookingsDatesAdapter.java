@@ -168,7 +168,7 @@ public class HistoryBookingsDatesAdapter extends RecyclerView.Adapter<HistoryBoo
             // nested list and makes no request.
             binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
-                    Map<String, Object> map = new HashMap<>();
+                    Map<String, String> map = new HashMap<>();
                     // Only the day string is sent as booking_datetime, with no time part.
                     map.put("booking_datetime", date);
                     presenter.listHistoryBookings(map, list -> {

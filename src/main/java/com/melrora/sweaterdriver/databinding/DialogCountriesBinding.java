@@ -76,25 +76,25 @@ public final class DialogCountriesBinding implements ViewBinding {
         // missing view.
         int id;
         missingId: {
-            id = R.id_2.imageView_close;
+            id = R.id.imageView_close;
             ImageView imageViewClose = rootView.findViewById(id);
             if (imageViewClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.recyclerView_countries;
+            id = R.id.recyclerView_countries;
             RecyclerView recyclerViewCountries = rootView.findViewById(id);
             if (recyclerViewCountries == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView;
+            id = R.id.textView;
             TextView textView = rootView.findViewById(id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = R.id_2.view;
+            id = R.id.view;
             View view = rootView.findViewById(id);
             if (view == null) {
                 break missingId;

@@ -64,13 +64,13 @@ public final class DialogErrorBinding implements ViewBinding {
         // Lookups run in a fixed order. The first null result breaks out with id still set to that
         // view, and the later lookups are skipped.
         missingId: {
-            id = R.id_2.imageView_icon;
+            id = R.id.imageView_icon;
             ImageView imageViewIcon = rootView.findViewById(id);
             if (imageViewIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_message;
+            id = R.id.textView_message;
             TextView textViewMessage = rootView.findViewById(id);
             if (textViewMessage == null) {
                 break missingId;

@@ -73,25 +73,25 @@ public final class DialogLogoutBinding implements ViewBinding {
         // several are missing, only the earliest in this order is reported.
         int id;
         missingId: {
-            id = R.id_2.button_no;
+            id = R.id.button_no;
             Button buttonNo = rootView.findViewById(id);
             if (buttonNo == null) {
                 break missingId;
             }
 
-            id = R.id_2.button_yes;
+            id = R.id.button_yes;
             Button buttonYes = rootView.findViewById(id);
             if (buttonYes == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView52;
+            id = R.id.textView52;
             TextView textView52 = rootView.findViewById(id);
             if (textView52 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_dateTime;
+            id = R.id.textView_dateTime;
             TextView textViewDateTime = rootView.findViewById(id);
             if (textViewDateTime == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class DialogMustUpdateBinding implements ViewBinding {
         // the view that was not found.
         int id;
         missingId: {
-            id = R.id_2.button_updateApp;
+            id = R.id.button_updateApp;
             Button buttonUpdateApp = rootView.findViewById(id);
             if (buttonUpdateApp == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView_update;
+            id = R.id.imageView_update;
             ImageView imageViewUpdate = rootView.findViewById(id);
             if (imageViewUpdate == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_subTitle;
+            id = R.id.textView_subTitle;
             TextView textViewSubTitle = rootView.findViewById(id);
             if (textViewSubTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_title;
+            id = R.id.textView_title;
             TextView textViewTitle = rootView.findViewById(id);
             if (textViewTitle == null) {
                 break missingId;

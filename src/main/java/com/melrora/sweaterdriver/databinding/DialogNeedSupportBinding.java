@@ -80,25 +80,25 @@ public final class DialogNeedSupportBinding implements ViewBinding {
         // Five lookups run in a fixed order. The first one that returns null exits the block with
         // id pointing at that view, and the rest are not attempted.
         missingId: {
-            id = R.id_2.imageView_controlTeam;
+            id = R.id.imageView_controlTeam;
             ImageView imageViewControlTeam = rootView.findViewById(id);
             if (imageViewControlTeam == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView_maintenance;
+            id = R.id.imageView_maintenance;
             ImageView imageViewMaintenance = rootView.findViewById(id);
             if (imageViewMaintenance == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView29;
+            id = R.id.textView29;
             TextView textView29 = rootView.findViewById(id);
             if (textView29 == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_controlTeam;
+            id = R.id.view_controlTeam;
             // The view under this id must be a LinearLayout; any other type makes this assignment
             // throw ClassCastException.
             LinearLayout viewControlTeam = rootView.findViewById(id);
@@ -106,7 +106,7 @@ public final class DialogNeedSupportBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.view_maintenance;
+            id = R.id.view_maintenance;
             LinearLayout viewMaintenance = rootView.findViewById(id);
             if (viewMaintenance == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class DialogNoPerissionsBinding implements ViewBinding {
         // id is updated before each lookup, so on a break the message names the missing view.
         // buttonSetting is checked before textView29.
         missingId: {
-            id = R.id_2.button_setting;
+            id = R.id.button_setting;
             Button buttonSetting = rootView.findViewById(id);
             if (buttonSetting == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView29;
+            id = R.id.textView29;
             TextView textView29 = rootView.findViewById(id);
             if (textView29 == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class DialogOpenGpsBinding implements ViewBinding {
         // Checks run on the button first, then textView19, then textView20. Only the first missing
         // view is reported.
         missingId: {
-            id = R.id_2.button_openGps;
+            id = R.id.button_openGps;
             Button buttonOpenGps = rootView.findViewById(id);
             if (buttonOpenGps == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView19;
+            id = R.id.textView19;
             TextView textView19 = rootView.findViewById(id);
             if (textView19 == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView20;
+            id = R.id.textView20;
             TextView textView20 = rootView.findViewById(id);
             if (textView20 == null) {
                 break missingId;

@@ -75,13 +75,13 @@ public final class DialogPolicyBinding implements ViewBinding {
         // id tracks the lookup in progress, so the failure message names the first view that is
         // absent.
         missingId: {
-            id = R.id_2.imageView_close;
+            id = R.id.imageView_close;
             ImageView imageViewClose = rootView.findViewById(id);
             if (imageViewClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_policy;
+            id = R.id.textView_policy;
             // The view under this id must be an HtmlTextView; any other type makes this assignment
             // throw ClassCastException.
             HtmlTextView textViewPolicy = rootView.findViewById(id);
@@ -89,13 +89,13 @@ public final class DialogPolicyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.textView_title;
+            id = R.id.textView_title;
             TextView textViewTitle = rootView.findViewById(id);
             if (textViewTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.view;
+            id = R.id.view;
             View view = rootView.findViewById(id);
             if (view == null) {
                 break missingId;

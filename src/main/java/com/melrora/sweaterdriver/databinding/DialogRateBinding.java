@@ -105,7 +105,7 @@ public final class DialogRateBinding implements ViewBinding {
         // and the later views go unchecked.
         int id;
         missingId: {
-            id = R.id_2.button_submit;
+            id = R.id.button_submit;
             Button buttonSubmit = rootView.findViewById(id);
             if (buttonSubmit == null) {
                 break missingId;
@@ -113,31 +113,31 @@ public final class DialogRateBinding implements ViewBinding {
 
             // Typed as a plain ImageView, so any ImageView subclass placed in the layout under
             // this id binds here.
-            id = R.id_2.circleIamgeView_clientImage;
+            id = R.id.circleIamgeView_clientImage;
             ImageView circleIamgeViewClientImage = rootView.findViewById(id);
             if (circleIamgeViewClientImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.editText_comment;
+            id = R.id.editText_comment;
             EditText editTextComment = rootView.findViewById(id);
             if (editTextComment == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView22;
+            id = R.id.imageView22;
             ImageView imageView22 = rootView.findViewById(id);
             if (imageView22 == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView_close;
+            id = R.id.imageView_close;
             ImageView imageViewClose = rootView.findViewById(id);
             if (imageViewClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.ratingBar;
+            id = R.id.ratingBar;
             // This RatingBar is the com.hedgehog.ratingbar class, not the Android widget. The
             // layout must use that class, or the assignment throws ClassCastException.
             RatingBar ratingBar = rootView.findViewById(id);
@@ -145,13 +145,13 @@ public final class DialogRateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.textView_clientName;
+            id = R.id.textView_clientName;
             TextView textViewClientName = rootView.findViewById(id);
             if (textViewClientName == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_clientRating;
+            id = R.id.textView_clientRating;
             // Both this view and textViewDateTime must be TextViewWithArabicDigits in the layout.
             // A plain TextView there fails with ClassCastException.
             TextViewWithArabicDigits textViewClientRating = rootView.findViewById(id);
@@ -159,13 +159,13 @@ public final class DialogRateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.textView_dateTime;
+            id = R.id.textView_dateTime;
             TextViewWithArabicDigits textViewDateTime = rootView.findViewById(id);
             if (textViewDateTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView_howJob;
+            id = R.id.textView_howJob;
             TextView textViewHowJob = rootView.findViewById(id);
             if (textViewHowJob == null) {
                 break missingId;

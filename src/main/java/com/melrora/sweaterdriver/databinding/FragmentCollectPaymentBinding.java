@@ -245,7 +245,7 @@ public final class FragmentCollectPaymentBinding implements ViewBinding {
     // Every null result breaks out of this labeled block, skipping the return and falling through
     // to the exception below. Only a layout in which all views are found reaches the constructor.
     missingId: {
-      id = R.id_2.button_anotherAmount;
+      id = R.id.button_anotherAmount;
       // The cast throws ClassCastException if a view with this id exists but is of another type.
       // Only absence is reported through missingId.
       Button buttonAnotherAmount = (Button) rootView.findViewById(id);
@@ -253,91 +253,91 @@ public final class FragmentCollectPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.button_collect_payment;
+      id = R.id.button_collect_payment;
       Button buttonCollectPayment = (Button) rootView.findViewById(id);
       if (buttonCollectPayment == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout3;
+      id = R.id.constraintLayout3;
       ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView.findViewById(id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = R.id_2.group_promotion;
+      id = R.id.group_promotion;
       Group groupPromotion = (Group) rootView.findViewById(id);
       if (groupPromotion == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_paymentMethod;
+      id = R.id.imageView_paymentMethod;
       ImageView imageViewPaymentMethod = (ImageView) rootView.findViewById(id);
       if (imageViewPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_paymentMethodBottom;
+      id = R.id.imageView_paymentMethodBottom;
       ImageView imageViewPaymentMethodBottom = (ImageView) rootView.findViewById(id);
       if (imageViewPaymentMethodBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_report;
+      id = R.id.imageView_report;
       ImageView imageViewReport = (ImageView) rootView.findViewById(id);
       if (imageViewReport == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView_services;
+      id = R.id.recyclerView_services;
       RecyclerView recyclerViewServices = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewServices == null) {
         break missingId;
       }
 
-      id = R.id_2.textView21;
+      id = R.id.textView21;
       TextView textView21 = (TextView) rootView.findViewById(id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView22;
+      id = R.id.textView22;
       TextView textView22 = (TextView) rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView23;
+      id = R.id.textView23;
       TextView textView23 = (TextView) rootView.findViewById(id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView24;
+      id = R.id.textView24;
       TextView textView24 = (TextView) rootView.findViewById(id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView26;
+      id = R.id.textView26;
       TextView textView26 = (TextView) rootView.findViewById(id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView39;
+      id = R.id.textView39;
       TextView textView39 = (TextView) rootView.findViewById(id);
       if (textView39 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_afterPromotion;
+      id = R.id.textView_afterPromotion;
       // The layout must declare TextViewWithArabicDigits, or a subclass of it, at this id. A plain
       // TextView there fails the cast.
       TextViewWithArabicDigits textViewAfterPromotion = (TextViewWithArabicDigits) rootView.findViewById(id);
@@ -345,122 +345,122 @@ public final class FragmentCollectPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textView_beforePromotion;
+      id = R.id.textView_beforePromotion;
       TextViewWithArabicDigits textViewBeforePromotion = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewBeforePromotion == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_endVisit;
+      id = R.id.textView_endVisit;
       TextView textViewEndVisit = (TextView) rootView.findViewById(id);
       if (textViewEndVisit == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_including1;
+      id = R.id.textView_including1;
       TextViewWithArabicDigits textViewIncluding1 = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewIncluding1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_including2;
+      id = R.id.textView_including2;
       TextViewWithArabicDigits textViewIncluding2 = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewIncluding2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_paymentMethod;
+      id = R.id.textView_paymentMethod;
       TextView textViewPaymentMethod = (TextView) rootView.findViewById(id);
       if (textViewPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_paymentMethodPaid;
+      id = R.id.textView_paymentMethodPaid;
       TextView textViewPaymentMethodPaid = (TextView) rootView.findViewById(id);
       if (textViewPaymentMethodPaid == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_paymentMethodPaidAmount;
+      id = R.id.textView_paymentMethodPaidAmount;
       TextViewWithArabicDigits textViewPaymentMethodPaidAmount = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewPaymentMethodPaidAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_promotion;
+      id = R.id.textView_promotion;
       TextView textViewPromotion = (TextView) rootView.findViewById(id);
       if (textViewPromotion == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_report;
+      id = R.id.textView_report;
       TextView textViewReport = (TextView) rootView.findViewById(id);
       if (textViewReport == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_subTotal;
+      id = R.id.textView_subTotal;
       TextViewWithArabicDigits textViewSubTotal = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewSubTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_totalPrice;
+      id = R.id.textView_totalPrice;
       TextViewWithArabicDigits textViewTotalPrice = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewTotalPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_totalPrice_bottom;
+      id = R.id.textView_totalPrice_bottom;
       TextViewWithArabicDigits textViewTotalPriceBottom = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewTotalPriceBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_unpaid;
+      id = R.id.textView_unpaid;
       TextView textViewUnpaid = (TextView) rootView.findViewById(id);
       if (textViewUnpaid == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_unpaidAmount;
+      id = R.id.textView_unpaidAmount;
       TextViewWithArabicDigits textViewUnpaidAmount = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewUnpaidAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_walletPaid;
+      id = R.id.textView_walletPaid;
       TextView textViewWalletPaid = (TextView) rootView.findViewById(id);
       if (textViewWalletPaid == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_walletPaidAmount;
+      id = R.id.textView_walletPaidAmount;
       TextViewWithArabicDigits textViewWalletPaidAmount = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewWalletPaidAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.view16;
+      id = R.id.view16;
       // Looked up as a plain View with no cast, so any view type at this id is accepted.
       View view16 = rootView.findViewById(id);
       if (view16 == null) {
         break missingId;
       }
 
-      id = R.id_2.view17;
+      id = R.id.view17;
       View view17 = rootView.findViewById(id);
       if (view17 == null) {
         break missingId;
       }
 
-      id = R.id_2.view18;
+      id = R.id.view18;
       View view18 = rootView.findViewById(id);
       if (view18 == null) {
         break missingId;
       }
 
-      id = R.id_2.view19;
+      id = R.id.view19;
       View view19 = rootView.findViewById(id);
       if (view19 == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class FragmentDailyEarningsBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.id_2.ly_cars;
+      id = R.id.ly_cars;
       LinearLayout lyCars = (LinearLayout) rootView.findViewById(id);
       if (lyCars == null) {
         break missingId;
       }
 
-      id = R.id_2.ly_commission;
+      id = R.id.ly_commission;
       LinearLayout lyCommission = (LinearLayout) rootView.findViewById(id);
       if (lyCommission == null) {
         break missingId;
       }
 
-      id = R.id_2.ly_rate;
+      id = R.id.ly_rate;
       LinearLayout lyRate = (LinearLayout) rootView.findViewById(id);
       if (lyRate == null) {
         break missingId;
       }
 
-      id = R.id_2.recyclerView_days;
+      id = R.id.recyclerView_days;
       RecyclerView recyclerViewDays = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewDays == null) {
         break missingId;
       }
 
-      id = R.id_2.textView28;
+      id = R.id.textView28;
       TextView textView28 = (TextView) rootView.findViewById(id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView29;
+      id = R.id.textView29;
       TextView textView29 = (TextView) rootView.findViewById(id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_commission;
+      id = R.id.textView_commission;
       TextViewWithArabicDigits textViewCommission = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewCommission == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_currentMonth;
+      id = R.id.textView_currentMonth;
       TextView textViewCurrentMonth = (TextView) rootView.findViewById(id);
       if (textViewCurrentMonth == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_rating;
+      id = R.id.textView_rating;
       TextViewWithArabicDigits textViewRating = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewRating == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_totalCars;
+      id = R.id.textView_totalCars;
       TextViewWithArabicDigits textViewTotalCars = (TextViewWithArabicDigits) rootView.findViewById(id);
       if (textViewTotalCars == null) {
         break missingId;
       }
 
-      id = R.id_2.view13;
+      id = R.id.view13;
       // view13 is cast to LinearLayout. The layout must declare a LinearLayout, or a subclass of
       // it, at this id, or bind throws ClassCastException.
       LinearLayout view13 = (LinearLayout) rootView.findViewById(id);
@@ -184,13 +184,13 @@ public final class FragmentDailyEarningsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view14;
+      id = R.id.view14;
       View view14 = rootView.findViewById(id);
       if (view14 == null) {
         break missingId;
       }
 
-      id = R.id_2.view15;
+      id = R.id.view15;
       View view15 = rootView.findViewById(id);
       if (view15 == null) {
         break missingId;

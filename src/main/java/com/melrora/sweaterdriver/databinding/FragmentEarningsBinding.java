@@ -73,25 +73,25 @@ public final class FragmentEarningsBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so that the exception below reports the view that
       // failed.
-      id = R.id_2.tabLayout_myBookings;
+      id = R.id.tabLayout_myBookings;
       TabLayout tabLayoutMyBookings = (TabLayout) rootView.findViewById(id);
       if (tabLayoutMyBookings == null) {
         break missingId;
       }
 
-      id = R.id_2.textView_title;
+      id = R.id.textView_title;
       TextView textViewTitle = (TextView) rootView.findViewById(id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = rootView.findViewById(id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = (ViewPager) rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

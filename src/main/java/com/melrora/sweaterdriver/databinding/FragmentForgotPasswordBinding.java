@@ -93,37 +93,37 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // Each lookup assigns id before searching, so on any break id still names the view that was
     // not found.
     missingId: {
-      id = R.id_2.button_next;
+      id = R.id.button_next;
       Button buttonNext = (Button) rootView.findViewById(id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_end;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = (Guideline) rootView.findViewById(id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_start;
+      id = R.id.guideline_start;
       Guideline guidelineStart = (Guideline) rootView.findViewById(id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = (ImageView) rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView_back;
+      id = R.id.imageView_back;
       ImageView imageViewBack = (ImageView) rootView.findViewById(id);
       if (imageViewBack == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_mobile;
+      id = R.id.layout_mobile;
       View layoutMobile = rootView.findViewById(id);
       if (layoutMobile == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       // The included layout gets its own binding, built before the remaining lookups run.
       LayoutEnterMobileBinding binding_layoutMobile = LayoutEnterMobileBinding.bind(layoutMobile);
 
-      id = R.id_2.textView8;
+      id = R.id.textView8;
       TextView textView8 = (TextView) rootView.findViewById(id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView9;
+      id = R.id.textView9;
       TextView textView9 = (TextView) rootView.findViewById(id);
       if (textView9 == null) {
         break missingId;

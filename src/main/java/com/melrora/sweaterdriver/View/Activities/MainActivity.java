@@ -195,10 +195,11 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onGpsStatusChanged(boolean isGpsOpen) {
 
-        if (!isGpsOpen || dialog == null) {
-            showOpenGPS();
-        } else {
+        if (dialog != null) {
             dialog.dismiss();
+        }
+        if (!isGpsOpen) {
+            showOpenGPS();
         }
     }
 

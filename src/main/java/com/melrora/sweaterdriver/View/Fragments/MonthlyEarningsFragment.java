@@ -103,7 +103,7 @@ public class MonthlyEarningsFragment extends Fragment implements BaseView, Month
     }
 
     private void getMonthEarningsData(int month, int year) {
-        Map<String, String> data = new HashMap<>();
+        Map<String, Object> data = new HashMap<>();
         // Builds the "year-MM" key with a zero-padded month, so month 3 gives "<year>-03" and
         // month 11 gives "<year>-11". Months 1 to 9 get the leading "0" and 10 to 12 are used as
         // they are.

@@ -165,6 +165,7 @@ public class NotificationsFragment extends Fragment implements NotificationsCont
 
     @Override
     public void showNotifications(List<Notify> notifications) {
+        isLoading = false;
         // A full page of 10 means more may follow, so a loading footer is added; a shorter page,
         // or going past TOTAL_PAGES, marks the last page and stops paging.
         if (currentPage <= TOTAL_PAGES && notifications.size() >= 10)
