@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -175,5 +177,17 @@ public abstract class AppTestBase {
 
     protected String string(int id, Object... args) {
         return activity.getString(id, args);
+    }
+
+    /** The backend's log lines for one path, each "<method> <path> <code> <params as JSON>". */
+    protected List<String> requestsTo(String path) {
+        return backend.requests().stream().filter(r -> r.split(" ")[1].equals(path))
+                .collect(Collectors.toList());
+    }
+
+    /** A view of the current screen (the fragment shown in the nav host). */
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V view(int id) {
+        return (V) currentFragment().requireView().findViewById(id);
     }
 }
