@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -175,5 +176,38 @@ public abstract class AppTestBase {
 
     protected String string(int id, Object... args) {
         return activity.getString(id, args);
+    }
+
+    /** Posts a JSON body to the backend with the stored session token; fails on a non-2xx answer. */
+    protected JsonObject serverPost(String path, String json) throws Exception {
+        return serverCall(path, RequestBody.create(MediaType.parse("application/json"), json));
+    }
+
+    private JsonObject serverCall(String path, RequestBody body) throws Exception {
+        Request request = new Request.Builder().url(backend.baseUrl() + path)
+                .header("Accept", "application/json").header("lang", "en")
+                .header("Authorization", "Bearer " + User.getToken()).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            String text = response.body().string();
+            if (!response.isSuccessful()) throw new AssertionError(path + ": " + response.code() + " " + text);
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    /** Moves a booking through the cycle on the server up to the status, uploading the photos each step needs. */
+    protected void advanceOnServer(int bookingId, String status) throws Exception {
+        String id = "{\"booking_id\":\"" + bookingId + "\"}";
+        String current = serverPost("api/v1/booking_biker_details", id).getAsJsonObject("data")
+                .getAsJsonObject("booking").get("status").getAsString();
+        while (!current.equals(status)) {
+            if (current.equals("reached") || current.equals("start_wash")) {
+                serverCall("api/v1/upload_image", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("images[0]", "car.jpg", RequestBody.create(MediaType.parse("image/*"), "jpg"))
+                        .addFormDataPart("booking_id", String.valueOf(bookingId))
+                        .addFormDataPart("type", current.equals("reached") ? "0" : "1").build());
+            }
+            current = serverPost("api/v1/biker/do_booking_cycle", id).getAsJsonObject("data")
+                    .getAsJsonObject("booking").get("status").getAsString();
+        }
     }
 }
