@@ -176,4 +176,44 @@ public abstract class AppTestBase {
     protected String string(int id, Object... args) {
         return activity.getString(id, args);
     }
+
+    /** Calls the backend directly with the stored session: POST with the JSON body, else GET. */
+    protected JsonObject api(String path, String json) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
+                .header("Accept", "application/json").header("lang", "en")
+                .header("Authorization", "Bearer " + User.getToken());
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json"), json));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Waits until a laid-out row of the list shows the text, and returns that row. */
+    protected static View rowShowing(androidx.recyclerview.widget.RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitUntil("a row showing \"" + text + "\"", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textOf(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Waits until the activity has started MainActivity anew (restart, logout), and returns that intent. */
+    protected Intent waitForMainActivityStart() {
+        waitUntil("MainActivity to be started", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Scrolls the list to the position and returns that row once laid out. */
+    protected static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 }
