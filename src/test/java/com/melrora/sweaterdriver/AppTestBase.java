@@ -192,16 +192,17 @@ public abstract class AppTestBase {
         return (V) currentFragment().requireView().findViewById(id);
     }
 
-    /** Posts a JSON body to the backend with the stored session token; fails on a non-2xx answer. */
-    protected JsonObject serverPost(String path, String json) throws Exception {
-        return serverCall(path, RequestBody.create(MediaType.parse("application/json"), json));
+    /** Calls the backend with the stored session: POST with the JSON body, else GET; fails on a non-2xx answer. */
+    protected JsonObject api(String path, String json) throws java.io.IOException {
+        return call(path, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
     }
 
-    private JsonObject serverCall(String path, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url(backend.baseUrl() + path)
+    private JsonObject call(String path, RequestBody body) throws java.io.IOException {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path)
                 .header("Accept", "application/json").header("lang", "en")
-                .header("Authorization", "Bearer " + User.getToken()).post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+                .header("Authorization", "Bearer " + User.getToken());
+        if (body != null) request.post(body);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             String text = response.body().string();
             if (!response.isSuccessful()) throw new AssertionError(path + ": " + response.code() + " " + text);
             return JsonParser.parseString(text).getAsJsonObject();
@@ -209,19 +210,48 @@ public abstract class AppTestBase {
     }
 
     /** Moves a booking through the cycle on the server up to the status, uploading the photos each step needs. */
-    protected void advanceOnServer(int bookingId, String status) throws Exception {
+    protected void advanceOnServer(int bookingId, String status) throws java.io.IOException {
         String id = "{\"booking_id\":\"" + bookingId + "\"}";
-        String current = serverPost("api/v1/booking_biker_details", id).getAsJsonObject("data")
+        String current = api("api/v1/booking_biker_details", id).getAsJsonObject("data")
                 .getAsJsonObject("booking").get("status").getAsString();
         while (!current.equals(status)) {
             if (current.equals("reached") || current.equals("start_wash")) {
-                serverCall("api/v1/upload_image", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                call("api/v1/upload_image", new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("images[0]", "car.jpg", RequestBody.create(MediaType.parse("image/*"), "jpg"))
                         .addFormDataPart("booking_id", String.valueOf(bookingId))
                         .addFormDataPart("type", current.equals("reached") ? "0" : "1").build());
             }
-            current = serverPost("api/v1/biker/do_booking_cycle", id).getAsJsonObject("data")
+            current = api("api/v1/biker/do_booking_cycle", id).getAsJsonObject("data")
                     .getAsJsonObject("booking").get("status").getAsString();
         }
+    }
+
+    /** Waits until a laid-out row of the list shows the text, and returns that row. */
+    protected static View rowShowing(androidx.recyclerview.widget.RecyclerView list, String text) {
+        View[] row = new View[1];
+        waitUntil("a row showing \"" + text + "\"", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textOf(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** Waits until the activity has started MainActivity anew (restart, logout), and returns that intent. */
+    protected Intent waitForMainActivityStart() {
+        waitUntil("MainActivity to be started", () -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(MainActivity.class.getName());
+        });
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Scrolls the list to the position and returns that row once laid out. */
+    protected static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

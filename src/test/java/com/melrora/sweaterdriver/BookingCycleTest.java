@@ -170,7 +170,7 @@ public class BookingCycleTest extends AppTestBase {
 
         capture.findViewById(R.id.button_cancel).performClick();
         assertFalse(capture.isShowing());
-        assertEquals("reached", serverPost("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}")
+        assertEquals("reached", api("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}")
                 .getAsJsonObject("data").getAsJsonObject("booking").get("status").getAsString());
     }
 

@@ -107,7 +107,7 @@ public class CollectPaymentTest extends AppTestBase {
     }
 
     private JsonObject booking() throws Exception {
-        return serverPost("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}")
+        return api("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}")
                 .getAsJsonObject("data").getAsJsonObject("booking");
     }
 

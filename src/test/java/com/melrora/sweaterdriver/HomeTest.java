@@ -37,7 +37,7 @@ public class HomeTest extends AppTestBase {
         activity.findViewById(R.id.imageView_location).performClick();
         waitForDialogText(string(R.string.change_status_on_way));
 
-        serverPost("api/v1/seen_notify_biker", "{\"notify_id\":\"314\"}");
+        api("api/v1/seen_notify_biker", "{\"notify_id\":\"314\"}");
         advanceOnServer(1001, "collect_payment");
         this.<HomeFragment>currentFragment().onRefresh();
         waitUntil("the next booking", () -> text(R.id.textView_clientName).equals("Sara"));
@@ -119,7 +119,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private JsonObject details() throws Exception {
-        return serverPost("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}").getAsJsonObject("data");
+        return api("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}").getAsJsonObject("data");
     }
 
     private String text(int id) {
