@@ -14,13 +14,13 @@ public class Vehicle implements Parcelable {
 
     @Expose
     @SerializedName("brand")
-    private Brand brand;
+    private Named brand;
     @Expose
     @SerializedName("segment")
-    private Segment segment;
+    private Named segment;
     @Expose
     @SerializedName("model")
-    private Model model;
+    private Named model;
     /**
      * A colour such as "#RRGGBB", given to Color.parseColor.
      */
@@ -38,9 +38,9 @@ public class Vehicle implements Parcelable {
     private String vehiclePicture;
 
     protected Vehicle(Parcel in) {
-        brand = in.readParcelable(Brand.class.getClassLoader());
-        segment = in.readParcelable(Segment.class.getClassLoader());
-        model = in.readParcelable(Model.class.getClassLoader());
+        brand = in.readParcelable(Named.class.getClassLoader());
+        segment = in.readParcelable(Named.class.getClassLoader());
+        model = in.readParcelable(Named.class.getClassLoader());
         color = in.readString();
         plateNumber = in.readString();
         vehiclePicture = in.readString();
@@ -58,15 +58,15 @@ public class Vehicle implements Parcelable {
         }
     };
 
-    public Brand getBrand() {
+    public Named getBrand() {
         return brand;
     }
 
-    public Segment getSegment() {
+    public Named getSegment() {
         return segment;
     }
 
-    public Model getModel() {
+    public Named getModel() {
         return model;
     }
 
@@ -98,107 +98,27 @@ public class Vehicle implements Parcelable {
     }
 
     /**
-     * The vehicle's brand, as {"name": "..."}.
+     * The vehicle's brand, segment or model, as {"name": "..."}.
      */
-    public static class Brand implements Parcelable {
+    public static class Named implements Parcelable {
 
         @Expose
         @SerializedName("name")
         private String name;
 
-        protected Brand(Parcel in) {
+        protected Named(Parcel in) {
             name = in.readString();
         }
 
-        public static final Creator<Brand> CREATOR = new Creator<Brand>() {
+        public static final Creator<Named> CREATOR = new Creator<Named>() {
             @Override
-            public Brand createFromParcel(Parcel in) {
-                return new Brand(in);
+            public Named createFromParcel(Parcel in) {
+                return new Named(in);
             }
 
             @Override
-            public Brand[] newArray(int size) {
-                return new Brand[size];
-            }
-        };
-
-        public String getName() {
-            return name;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(name);
-        }
-    }
-
-    /**
-     * The vehicle's segment, as {"name": "..."}.
-     */
-    public static class Segment implements Parcelable {
-
-        @Expose
-        @SerializedName("name")
-        private String name;
-
-        protected Segment(Parcel in) {
-            name = in.readString();
-        }
-
-        public static final Creator<Segment> CREATOR = new Creator<Segment>() {
-            @Override
-            public Segment createFromParcel(Parcel in) {
-                return new Segment(in);
-            }
-
-            @Override
-            public Segment[] newArray(int size) {
-                return new Segment[size];
-            }
-        };
-
-        public String getName() {
-            return name;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeString(name);
-        }
-    }
-
-    /**
-     * The vehicle's model, as {"name": "..."}.
-     */
-    public static class Model implements Parcelable {
-
-        @Expose
-        @SerializedName("name")
-        private String name;
-
-        protected Model(Parcel in) {
-            name = in.readString();
-        }
-
-        public static final Creator<Model> CREATOR = new Creator<Model>() {
-            @Override
-            public Model createFromParcel(Parcel in) {
-                return new Model(in);
-            }
-
-            @Override
-            public Model[] newArray(int size) {
-                return new Model[size];
+            public Named[] newArray(int size) {
+                return new Named[size];
             }
         };
 
