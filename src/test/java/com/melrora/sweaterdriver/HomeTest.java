@@ -3,6 +3,7 @@ package com.melrora.sweaterdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -12,11 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.melrora.sweaterdriver.Model.User;
+import com.melrora.sweaterdriver.View.Activities.MainActivity;
 import com.melrora.sweaterdriver.View.Fragments.HomeFragment;
 
 import org.junit.Test;
 
-/** Home: the current booking, refresh, the washing report and tickets (jobs 8, 8.6-8.8). */
+/** Home: the current booking, refresh, the server's version and language, the washing report and tickets (jobs 8, 8.6-8.8). */
 public class HomeTest extends AppTestBase {
 
     @Test
@@ -110,6 +113,28 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.textView_closeTicket).getVisibility());
         assertTrue(activity.findViewById(R.id.slide).isEnabled());
         assertEquals(0, details().getAsJsonObject("booking").get("biker_tickets_status").getAsInt());
+    }
+
+    @Test
+    public void homeFollowsTheServersAppVersionAndLanguage() throws Exception {
+        loginOnServer();
+        System.setProperty("backend.android_code_version", "46");
+        try {
+            launch();
+            Dialog update = waitForDialogText(activity.getString(R.string.dialog_must_update_title));
+            update.findViewById(R.id.button_updateApp).performClick();
+            assertEquals("market://details?id=com.melrora.sweaterdriver",
+                    shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            System.clearProperty("backend.android_code_version");
+        }
+
+        controller.pause().stop().destroy();
+        api("api/v1/change_lang_biker", "{\"lang\":\"ar\"}");
+        User.setLocale("en");
+        launch();
+        waitUntil("the server's language", () -> "ar".equals(User.getLocale()));
+        assertEquals(MainActivity.class.getName(), waitForMainActivityStart().getComponent().getClassName());
     }
 
     private void openHome() {
