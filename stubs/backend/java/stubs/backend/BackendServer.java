@@ -750,14 +750,17 @@ public class BackendServer {
         return wrap("data", d);
     }
 
-    /** Ten transactions from offset_id (query), latest first. */
-    private JsonElement transactions(Request r) throws Reject {
+    /** The ten items from offset_id on (a body or query value); fewer at the end. */
+    private <T> List<T> page(Request r, List<T> all) throws Reject {
         long offset = number(r, "offset_id");
         if (offset < 0) throw reject(r, "invalid", "offset_id");
+        return all.subList((int) Math.min(offset, all.size()), (int) Math.min(offset + PAGE, all.size()));
+    }
+
+    /** Ten transactions from offset_id (query), latest first. */
+    private JsonElement transactions(Request r) throws Reject {
         JsonArray list = new JsonArray();
-        List<Transaction> all = r.biker.transactions;
-        for (int i = (int) Math.min(offset, all.size()); i < Math.min(offset + PAGE, all.size()); i++) {
-            Transaction t = all.get(i);
+        for (Transaction t : page(r, r.biker.transactions)) {
             JsonObject o = new JsonObject();
             o.addProperty("total", t.total);
             o.addProperty("date_salary", LocalDate.now().plusDays(t.salaryDayOffset).toString());
@@ -772,12 +775,8 @@ public class BackendServer {
 
     /** Ten notifications from offset_id, latest first. */
     private JsonElement notifications(Request r) throws Reject {
-        long offset = number(r, "offset_id");
-        if (offset < 0) throw reject(r, "invalid", "offset_id");
         JsonArray list = new JsonArray();
-        List<Notify> all = r.biker.notifications;
-        for (int i = (int) Math.min(offset, all.size()); i < Math.min(offset + PAGE, all.size()); i++) {
-            Notify n = all.get(i);
+        for (Notify n : page(r, r.biker.notifications)) {
             JsonObject o = new JsonObject();
             o.addProperty("id", n.id);
             o.addProperty("booking_id", n.bookingId);

@@ -209,11 +209,20 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The server's booking details (data: the booking and its report flags). */
+    protected JsonObject detailsOnServer(int bookingId) throws java.io.IOException {
+        return api("api/v1/booking_biker_details", "{\"booking_id\":\"" + bookingId + "\"}").getAsJsonObject("data");
+    }
+
+    /** The text of a TextView of the activity. */
+    protected String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Moves a booking through the cycle on the server up to the status, uploading the photos each step needs. */
     protected void advanceOnServer(int bookingId, String status) throws java.io.IOException {
         String id = "{\"booking_id\":\"" + bookingId + "\"}";
-        String current = api("api/v1/booking_biker_details", id).getAsJsonObject("data")
-                .getAsJsonObject("booking").get("status").getAsString();
+        String current = detailsOnServer(bookingId).getAsJsonObject("booking").get("status").getAsString();
         while (!current.equals(status)) {
             if (current.equals("reached") || current.equals("start_wash")) {
                 call("api/v1/upload_image", new MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -170,8 +170,8 @@ public class BookingCycleTest extends AppTestBase {
 
         capture.findViewById(R.id.button_cancel).performClick();
         assertFalse(capture.isShowing());
-        assertEquals("reached", api("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}")
-                .getAsJsonObject("data").getAsJsonObject("booking").get("status").getAsString());
+        assertEquals("reached", detailsOnServer(1001)
+                .getAsJsonObject("booking").get("status").getAsString());
     }
 
     @Test

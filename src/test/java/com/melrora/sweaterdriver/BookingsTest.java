@@ -53,7 +53,7 @@ public class BookingsTest extends AppTestBase {
         openBookingsTab();
         JsonObject booking = openYesterdaysFirstHistoryBooking();
         String id = booking.get("id").getAsString();
-        assertEquals(0, details(id).get("rating_booking_biker").getAsInt());
+        assertEquals(0, detailsOnServer(Integer.parseInt(id)).getAsJsonObject("booking").get("rating_booking_biker").getAsInt());
         View screen = currentFragment().requireView();
         waitUntil("its details", () -> textOf(screen).contains(string(R.string.booking_id) + id));
 
@@ -67,7 +67,7 @@ public class BookingsTest extends AppTestBase {
         rating.findViewById(R.id.button_submit).performClick();
 
         waitUntil("the rating dialog to close", () -> !rating.isShowing());
-        assertEquals(4, details(id).get("rating_booking_biker").getAsInt());
+        assertEquals(4, detailsOnServer(Integer.parseInt(id)).getAsJsonObject("booking").get("rating_booking_biker").getAsInt());
         waitForDestination(R.id.bookingDetailsFragment);
         ViewGroup shown = currentFragment().requireView().findViewById(R.id.rating_client);
         waitUntil("four filled stars", () -> "FILLED".contentEquals(shown.getChildAt(3).getContentDescription())
@@ -123,10 +123,5 @@ public class BookingsTest extends AppTestBase {
     private JsonArray bookingsOf(String kind, LocalDate date) throws IOException {
         return api("api/v1/list_booking_biker_" + kind, "{\"booking_datetime\":\"" + date + "\"}")
                 .getAsJsonObject("data").getAsJsonArray("bookings");
-    }
-
-    private JsonObject details(String id) throws IOException {
-        return api("api/v1/booking_biker_details", "{\"booking_id\":\"" + id + "\"}")
-                .getAsJsonObject("data").getAsJsonObject("booking");
     }
 }

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,11 +106,6 @@ public class CollectPaymentTest extends AppTestBase {
     }
 
     private JsonObject booking() throws Exception {
-        return api("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}")
-                .getAsJsonObject("data").getAsJsonObject("booking");
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return detailsOnServer(1001).getAsJsonObject("booking");
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,7 +86,7 @@ public class HomeTest extends AppTestBase {
         waitForDialogText("Your report was sent.");
         assertFalse(report.isShowing());
         assertFalse(activity.findViewById(R.id.slide).isEnabled());
-        assertEquals(1, details().get("has_report_washing_open").getAsInt());
+        assertEquals(1, detailsOnServer(1001).get("has_report_washing_open").getAsInt());
     }
 
     @Test
@@ -105,14 +104,14 @@ public class HomeTest extends AppTestBase {
         assertFalse(reasons.isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.textView_openTicket).getVisibility());
         assertFalse(activity.findViewById(R.id.slide).isEnabled());
-        assertEquals(1, details().getAsJsonObject("booking").get("biker_tickets_status").getAsInt());
+        assertEquals(1, detailsOnServer(1001).getAsJsonObject("booking").get("biker_tickets_status").getAsInt());
 
         activity.findViewById(R.id.textView_closeTicket).performClick();
         latestDialog().findViewById(R.id.button_close).performClick();
         waitUntil("the open-ticket action", () -> activity.findViewById(R.id.textView_openTicket).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.textView_closeTicket).getVisibility());
         assertTrue(activity.findViewById(R.id.slide).isEnabled());
-        assertEquals(0, details().getAsJsonObject("booking").get("biker_tickets_status").getAsInt());
+        assertEquals(0, detailsOnServer(1001).getAsJsonObject("booking").get("biker_tickets_status").getAsInt());
     }
 
     @Test
@@ -141,13 +140,5 @@ public class HomeTest extends AppTestBase {
         launch();
         waitForDestination(R.id.homeFragment);
         waitUntil("the current booking", () -> text(R.id.textView_clientName).equals("Omar"));
-    }
-
-    private JsonObject details() throws Exception {
-        return api("api/v1/booking_biker_details", "{\"booking_id\":\"1001\"}").getAsJsonObject("data");
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -43,8 +43,7 @@ public class NotificationsTest extends AppTestBase {
 
         rowShowing(activity.findViewById(R.id.recyclerView_notifications), notify.get("message").getAsString()).performClick();
         waitForDestination(R.id.bookingDetailsFragment);
-        JsonObject booking = api("api/v1/booking_biker_details", "{\"booking_id\":\"" + bookingId + "\"}")
-                .getAsJsonObject("data").getAsJsonObject("booking");
+        JsonObject booking = detailsOnServer(bookingId).getAsJsonObject("booking");
         View screen = currentFragment().requireView();
         waitUntil("the booking's details", () -> textOf(screen).contains(string(R.string.booking_id) + bookingId));
         String shown = textOf(screen);
