@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrora.sweaterdriver.Model.User;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest extends AppTestBase {
 
     private static final String BAD_CREDENTIALS = "The mobile number or password is incorrect.";

@@ -92,8 +92,9 @@ public class MyDialog {
         dialog.setCancelable(cancelable);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(gravity);
+            // Installing the content resets a dialog's size, so the width is set once it shows.
+            dialog.setOnShowListener(shown -> window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         return dialog;
     }
