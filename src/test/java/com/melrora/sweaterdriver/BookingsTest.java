@@ -96,9 +96,11 @@ public class BookingsTest extends AppTestBase {
 
     /** Switches to the history tab, expands yesterday and taps its first booking. */
     private JsonObject openYesterdaysFirstHistoryBooking() throws IOException {
+        RecyclerView dates = activity.findViewById(R.id.recyclerView_bookings);
+        waitUntil("the upcoming tab's answer", () -> dates.getAdapter() != null
+                || activity.findViewById(R.id.group_noBookings).getVisibility() == View.VISIBLE);
         TabLayout tabs = activity.findViewById(R.id.tabLayout_myBookings);
         tabs.getTabAt(1).view.performClick();
-        RecyclerView dates = activity.findViewById(R.id.recyclerView_bookings);
         int historyDates = api("api/v1/get_date_history_booking", null).getAsJsonArray("data").size();
         waitUntil("the history dates", () -> dates.getAdapter().getItemCount() == historyDates
                 && textOf(dates).contains(string(R.string.yesterday)));
