@@ -1,11 +1,13 @@
 package com.melrora.sweaterdriver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +87,32 @@ public class BookingsTest extends AppTestBase {
         openBookingsTab();
         waitUntil("the empty group", () -> activity.findViewById(R.id.group_noBookings).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView_bookings).getVisibility());
+    }
+
+    @Test
+    public void dateRowRecycledForAnotherDateStartsCollapsed() throws Exception {
+        loginOnServer();
+        openBookingsTab();
+        RecyclerView dates = activity.findViewById(R.id.recyclerView_bookings);
+        waitUntil("the upcoming dates", () -> dates.getAdapter() != null && dates.getAdapter().getItemCount() > 1);
+        expandThenRecycle(dates, R.id.recyclerView_upcoming);
+        activity.<TabLayout>findViewById(R.id.tabLayout_myBookings).getTabAt(1).view.performClick();
+        waitUntil("the history dates", () -> textOf(dates).contains(string(R.string.yesterday)));
+        expandThenRecycle(dates, R.id.recyclerView_history);
+    }
+
+    /** Expands the first date in a new row, then binds that row to the second date. */
+    @SuppressWarnings("unchecked")
+    private static void expandThenRecycle(RecyclerView dates, int nestedList) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) dates.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(dates, 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.performClick();
+        View nested = row.itemView.findViewById(nestedList);
+        waitUntil("the first date's bookings", () -> nested.getVisibility() == View.VISIBLE);
+        adapter.bindViewHolder(row, 1);
+        assertFalse(((CheckBox) row.itemView.findViewById(R.id.checkBox)).isChecked());
+        assertEquals(View.GONE, nested.getVisibility());
     }
 
     private void openBookingsTab() {

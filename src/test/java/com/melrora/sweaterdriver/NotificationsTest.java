@@ -72,10 +72,7 @@ public class NotificationsTest extends AppTestBase {
     @Test
     public void notificationsPageByScrollingAndRefreshStartsAgain() throws Exception {
         loginOnServer();
-        launch();
-        waitForDestination(R.id.homeFragment);
-        activity.findViewById(R.id.imageView_notification).performClick();
-        waitForDestination(R.id.notificationsFragment);
+        openNotifications();
         RecyclerView list = activity.findViewById(R.id.recyclerView_notifications);
         int thirdPage = page(20).size();
         JsonObject newest = page(0).get(0).getAsJsonObject();
@@ -96,6 +93,26 @@ public class NotificationsTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void rowRecycledFromABookingToAGeneralNotificationOpensNothing() throws Exception {
+        loginOnServer();
+        openNotifications();
+        RecyclerView list = activity.findViewById(R.id.recyclerView_notifications);
+        JsonArray first = page(0);
+        int general = 0;
+        while (!first.get(general).getAsJsonObject().get("type").getAsString().equals("general")) general++;
+        waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
+
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, general);
+        row.itemView.performClick();
+        idle();
+        assertEquals(R.id.notificationsFragment, destination());
+    }
+
+    @Test
     public void staleTokenOnNotificationsLogsOutWithoutToast() throws Exception {
         loginOnServer();
         launch();
@@ -108,6 +125,13 @@ public class NotificationsTest extends AppTestBase {
         assertNull(User.getToken());
         launch(waitForMainActivityStart());
         waitForDestination(R.id.loginFragment);
+    }
+
+    private void openNotifications() {
+        launch();
+        waitForDestination(R.id.homeFragment);
+        activity.findViewById(R.id.imageView_notification).performClick();
+        waitForDestination(R.id.notificationsFragment);
     }
 
     private JsonArray page(int offset) throws IOException {

@@ -58,11 +58,13 @@ public class CountriesAdapter extends RecyclerView.Adapter<CountriesAdapter.View
             binding.textViewCode.setText(country.getCode());
             String flag = country.getFlag();
             // The flag is loaded only when the text passes isTextValid. Otherwise imageViewFlag is
-            // left as it was, which on a reused row is whatever it showed before.
+            // cleared, so a reused row shows no other country's flag.
             if (StringExpression.isTextValid(flag)) {
                 Glide.with(binding.getRoot())
                         .load(flag)
                         .into(binding.imageViewFlag);
+            } else {
+                Glide.with(binding.getRoot()).clear(binding.imageViewFlag);
             }
             binding.constraintLayoutCountry.setOnClickListener(v -> {
                 // The callback receives the Country object bound to this row, not a copy or an

@@ -164,6 +164,12 @@ public class HistoryBookingsDatesAdapter extends RecyclerView.Adapter<HistoryBoo
                 e.printStackTrace();
             }
 
+            // A recycled row starts collapsed, so it shows none of another date's bookings.
+            binding.checkBox.setOnCheckedChangeListener(null);
+            binding.checkBox.setChecked(false);
+            binding.constraintLayout.setContentDescription("NONE");
+            binding.recyclerViewHistory.setVisibility(View.GONE);
+
             // Checking the box requests this date's bookings every time. Unchecking only hides the
             // nested list and makes no request.
             binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -100,8 +100,10 @@ public class NotificationsPaginationAdapter extends RecyclerView.Adapter<Notific
     public void removeLoadingFooter() {
         isLoadingAdded = false;
 
+        // Only a null footer entry at the end is removed; real notifications and an empty list are
+        // left alone.
         int position = notificationsList.size() - 1;
-        if (getItem(position) != null) {
+        if (position >= 0 && getItem(position) == null) {
             notificationsList.remove(position);
             notifyItemRemoved(position);
         }
@@ -136,8 +138,9 @@ public class NotificationsPaginationAdapter extends RecyclerView.Adapter<Notific
                 }
                 binding.textViewText.setText(notify.getMessage());
                 binding.textViewSince.setText(notify.getDate());
-                // Only booking notifications get a click listener. It sets the "_notification"
-                // preference, then opens booking details with the notification and booking ids.
+                // Only booking notifications get a click listener, and other rows lose the one a
+                // recycled row had. It sets the "_notification" preference, then opens booking
+                // details with the notification and booking ids.
                 if ("booking".equals(notify.getType())) {
                     binding.constraintLayout.setOnClickListener(view -> {
                         Bundle bundle = new Bundle();
@@ -148,6 +151,8 @@ public class NotificationsPaginationAdapter extends RecyclerView.Adapter<Notific
                         // fails.
                         Navigation.findNavController((Activity) context, R.id.navHostFragment).navigate(R.id.action_notificationsFragment_to_bookingDetailsFragment, bundle);
                     });
+                } else {
+                    binding.constraintLayout.setOnClickListener(null);
                 }
             }
         }

@@ -158,6 +158,12 @@ public class UpcomingBookingsDatesAdapter extends RecyclerView.Adapter<UpcomingB
                 e.printStackTrace();
             }
 
+            // A recycled row starts collapsed, so it shows none of another date's bookings.
+            binding.checkBox.setOnCheckedChangeListener(null);
+            binding.checkBox.setChecked(false);
+            binding.constraintLayout.setContentDescription("NONE");
+            binding.recyclerViewUpcoming.setVisibility(View.GONE);
+
             // Every check sends a new request and attaches a fresh nested adapter. Unchecking only
             // hides the nested list.
             binding.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
