@@ -3,6 +3,7 @@ package com.melrora.sweaterdriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -55,7 +57,7 @@ public class CollectPaymentTest extends AppTestBase {
         activity.findViewById(R.id.button_anotherAmount).performClick();
         Dialog amount = latestDialog();
         EditText field = amount.findViewById(R.id.editText_amount);
-        for (String typed : new String[]{"", "74.5"}) {
+        for (String typed : new String[]{"", ".", "74.5"}) {
             field.setText(typed);
             amount.findViewById(R.id.button_collect).performClick();
             waitForDialogText(string(R.string.enter_valid_amount)).dismiss();
@@ -66,8 +68,11 @@ public class CollectPaymentTest extends AppTestBase {
         amount.findViewById(R.id.button_collect).performClick();
         Dialog rating = waitForDialogText(string(R.string.how_was_job, "Omar"));
         assertEquals("80.00", booking().get("paid").getAsString());
+        NavBackStackEntry previous = nav().getPreviousBackStackEntry();
         rating.findViewById(R.id.imageView_close).performClick();
         waitForDestination(R.id.homeFragment);
+        idle();
+        assertSame(previous, nav().getCurrentBackStackEntry());
     }
 
     @Test

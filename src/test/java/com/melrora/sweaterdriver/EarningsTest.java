@@ -1,13 +1,18 @@
 package com.melrora.sweaterdriver;
 
+import static org.junit.Assert.assertNull;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melrora.sweaterdriver.Model.API.DayEarnings.Data;
 import com.melrora.sweaterdriver.View.Fragments.DailyEarningsFragment;
 import com.melrora.sweaterdriver.View.Fragments.MonthlyEarningsFragment;
 
@@ -21,11 +26,7 @@ public class EarningsTest extends AppTestBase {
 
     @Test
     public void earningsTabShowsTheServersDailyAndMonthlyFigures() throws Exception {
-        loginOnServer();
-        launch();
-        waitForDestination(R.id.homeFragment);
-        activity.findViewById(R.id.nav_earnings).performClick();
-        waitForDestination(R.id.earningsFragment);
+        openEarningsTab();
         View daily = page(DailyEarningsFragment.class);
         View monthly = page(MonthlyEarningsFragment.class);
 
@@ -43,6 +44,24 @@ public class EarningsTest extends AppTestBase {
         YearMonth earlier = month.getMonthValue() > 1 ? month.minusMonths(1) : month;
         rowAt(months, months.getAdapter().getItemCount() - (earlier.equals(month) ? 1 : 2)).performClick();
         waitForMonth(monthly, earlier);
+    }
+
+    @Test
+    public void dayWithoutCommissionStatusLosesThePreviousDaysBackground() throws Exception {
+        openEarningsTab();
+        View daily = page(DailyEarningsFragment.class);
+        DailyEarningsFragment fragment = FragmentManager.findFragment(daily);
+        fragment.showDailyEarnings(new Gson().fromJson("{\"avg\":4,\"total_cars\":1,\"total_commission\":10,\"commission_status\":1}", Data.class));
+        fragment.showDailyEarnings(new Gson().fromJson("{\"avg\":0,\"total_cars\":0,\"total_commission\":0,\"commission_status\":0}", Data.class));
+        assertNull(daily.findViewById(R.id.ly_commission).getBackground());
+    }
+
+    private void openEarningsTab() throws Exception {
+        loginOnServer();
+        launch();
+        waitForDestination(R.id.homeFragment);
+        activity.findViewById(R.id.nav_earnings).performClick();
+        waitForDestination(R.id.earningsFragment);
     }
 
     private View page(Class<? extends Fragment> type) {

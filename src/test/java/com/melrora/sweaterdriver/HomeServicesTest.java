@@ -17,6 +17,7 @@ import com.melrora.sweaterdriver.Model.User;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -44,7 +45,8 @@ public class HomeServicesTest extends AppTestBase {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(TrackingService.class.getName(), started.getComponent().getClassName());
 
-        TrackingService service = Robolectric.buildService(TrackingService.class, started).create().get();
+        ServiceController<TrackingService> tracking = Robolectric.buildService(TrackingService.class, started).create();
+        TrackingService service = tracking.get();
         assertEquals(74, shadowOf(service).getLastForegroundNotificationId());
         LocationManager locations = (LocationManager) context().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).simulateLocation(fix(24.7136, 46.6753, 1_000_000L));
@@ -59,6 +61,8 @@ public class HomeServicesTest extends AppTestBase {
         idle();
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(2, locationWrites().size());
+        tracking.destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     private static Location fix(double latitude, double longitude, long time) {

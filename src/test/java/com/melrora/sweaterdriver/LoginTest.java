@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LoginTest extends AppTestBase {
 
     private static final String BAD_CREDENTIALS = "The mobile number or password is incorrect.";
+    private static final String UNVERIFIED_MOBILE = "509876543";
 
     @Test
     public void signInUsesTheChosenCountry() {
@@ -45,6 +46,8 @@ public class LoginTest extends AppTestBase {
         assertEquals(0, requestsTo("api/v1/login_biker").size());
         signIn(MOBILE, "654321");
         waitForDialogText(BAD_CREDENTIALS);
+        signIn(UNVERIFIED_MOBILE, PASSWORD);
+        waitForDialogText(string(R.string.account_not_verified));
         assertEquals(R.id.loginFragment, destination());
     }
 

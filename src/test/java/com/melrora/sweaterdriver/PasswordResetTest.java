@@ -39,6 +39,8 @@ public class PasswordResetTest extends AppTestBase {
         waitForDestination(R.id.resetPasswordFragment);
         confirm(NEW_PASSWORD, NEW_PASSWORD);
         waitForDestination(R.id.homeFragment);
+        String reset = requestsTo("api/v1/add_new_password_biker").get(0);
+        assertTrue(reset, reset.contains("\"full_mobile\":\"00966" + MOBILE + "\""));
         waitUntil("the current booking's client", () -> textOf(currentFragment().requireView()).contains("Omar"));
         assertEquals(200, serverLogin(NEW_PASSWORD));
         assertEquals(422, serverLogin(PASSWORD));

@@ -34,6 +34,19 @@ public class PushTest extends AppTestBase {
     }
 
     @Test
+    public void secondBookingMessageOpensTheSecondBooking() throws Exception {
+        loginOnServer();
+        for (String bookingId : new String[]{"1002", "1003"}) {
+            Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                    .putExtra("gcm.notification.title", "New booking")
+                    .putExtra("booking_id", bookingId);
+            Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        }
+        Notification shown = shadowOf(context().getSystemService(NotificationManager.class)).getNotification(0);
+        assertEquals("1003", shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("booking_id"));
+    }
+
+    @Test
     public void newTokenIsSentToTheServer() throws Exception {
         loginOnServer();
         Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2");

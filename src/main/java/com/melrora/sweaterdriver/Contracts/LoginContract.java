@@ -14,6 +14,11 @@ public interface LoginContract {
          */
         void goToHomePage();
 
+        /**
+         * Login succeeded for an account that is not verified yet.
+         */
+        void showNotVerified();
+
         void showCountries(List<Country> countries);
 
     }

@@ -83,9 +83,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
 
-            // Every message uses request code 0. FLAG_ONE_SHOT lets the pending intent fire only
-            // once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            // Every message uses request code 0. FLAG_UPDATE_CURRENT gives the pending intent this
+            // message's extras, and FLAG_ONE_SHOT lets it fire only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
             String channelId = "0";
             NotificationCompat.Builder notificationBuilder =

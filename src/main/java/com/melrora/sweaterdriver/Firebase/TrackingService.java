@@ -33,6 +33,8 @@ import com.melrora.sweaterdriver.View.Activities.MainActivity;
  * s while a token is stored.
  */
 public class TrackingService extends Service {
+    private LocationCallback locationCallback;
+
     public TrackingService() {
     }
 
@@ -64,7 +66,7 @@ public class TrackingService extends Service {
         // Without fine location permission, no updates are requested, and the service only keeps
         // its notification.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            client.requestLocationUpdates(request, new LocationCallback() {
+            client.requestLocationUpdates(request, locationCallback = new LocationCallback() {
                         @Override
                         public void onLocationResult(LocationResult locationResult) {
                             // Once the stored token fails isTextValid, for example after logOut
@@ -91,6 +93,14 @@ public class TrackingService extends Service {
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        // Location updates end with the service, whether it stopped itself or the system ended it.
+        if (locationCallback != null)
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback);
+        super.onDestroy();
+    }
 
     private void buildNotification() {
         Intent notificationIntent = new Intent(this, MainActivity.class);

@@ -54,7 +54,7 @@ public class HomePresenter implements HomeContract.Presenter {
                         baseView.hideLoadingDialog();
                         if (response.isSuccessful()) {
                             CurrentBooking currentBooking = response.body();
-                            if (currentBooking != null) {
+                            if (currentBooking != null && currentBooking.getData() != null) {
                                 Data data = currentBooking.getData();
 
                                 // version code of this app build
@@ -111,7 +111,8 @@ public class HomePresenter implements HomeContract.Presenter {
 
                     @Override
                     public void onFailure(Call<CurrentBooking> call, Throwable t) {
-                        view.noBookings();
+                        if (!call.isCanceled())
+                            view.noBookings();
 
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {

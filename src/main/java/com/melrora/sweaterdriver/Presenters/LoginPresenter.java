@@ -93,6 +93,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                                 if (data.getProvider().isVerified() == 1) {
                                     saveUser(data);
                                     view.goToHomePage();
+                                } else {
+                                    view.showNotVerified();
                                 }
                             }
                         } else {

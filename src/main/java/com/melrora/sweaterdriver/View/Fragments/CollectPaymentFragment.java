@@ -278,8 +278,14 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
             String amount = editTextAmount.getText().toString();
             // The entered amount must be at least the numeric part of the unpaid total. With an
             // unpaid total of 30, an entry of 25 is rejected and 30 or 35 is accepted. The text is
-            // sent exactly as typed.
-            if (StringExpression.isTextValid(amount) && Float.parseFloat(amount) >= Float.parseFloat(booking.getUnpaidTotal().split(" ")[0])) {
+            // sent exactly as typed. Text that is not a number, such as ".", is rejected too.
+            boolean valid;
+            try {
+                valid = StringExpression.isTextValid(amount) && Float.parseFloat(amount) >= Float.parseFloat(booking.getUnpaidTotal().split(" ")[0]);
+            } catch (NumberFormatException e) {
+                valid = false;
+            }
+            if (valid) {
                 dialogAnotherAmount.dismiss();
                 Map<String, Object> map = new HashMap<>();
                 map.put("booking_id", String.valueOf(booking_id));
@@ -425,7 +431,6 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
         ImageView imageViewClose = dialogRating.findViewById(R.id.imageView_close);
         imageViewClose.setOnClickListener(view1 -> {
             dialogRating.dismiss();
-            Navigation.findNavController(activity, R.id.navHostFragment).navigateUp();
         });
         ImageView imageViewClient = dialogRating.findViewById(R.id.circleIamgeView_clientImage);
         Glide.with(this).load(booking.getUser().getProfileImage()).circleCrop().into(imageViewClient);

@@ -147,14 +147,17 @@ public class DailyEarningsFragment extends Fragment implements BaseView, DailyEa
         binding.textViewTotalCars.setText(String.valueOf(data.getTotalCars()));
         // Locale.ENGLISH keeps the number in ASCII digits whatever the device language is.
         binding.textViewCommission.setText(String.format(Locale.ENGLISH, "%d %s", data.getTotalCommission(), getResources().getString(R.string.sar)));
-        // Only statuses 1 and 2 change the background; any other status keeps the layout's
-        // default.
+        // Statuses 1 and 2 set the paid or ready background; any other status restores the
+        // layout's default of none.
         switch (data.getCommissionStatus()) {
             case 1:
                 binding.lyCommission.setBackground(getResources().getDrawable(R.drawable._background_paid));
                 break;
             case 2:
                 binding.lyCommission.setBackground(getResources().getDrawable(R.drawable._background_ready));
+                break;
+            default:
+                binding.lyCommission.setBackground(null);
                 break;
         }
     }

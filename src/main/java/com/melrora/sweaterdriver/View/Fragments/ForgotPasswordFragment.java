@@ -168,9 +168,11 @@ public class ForgotPasswordFragment extends Fragment
     // Life Cycle Methods
     @Override
     public void onDestroyView() {
-        // Only the message and loading dialog is closed here.
+        // The message and loading dialog and the country picker are closed here.
         if (myDialog != null)
             myDialog.hideDialog();
+        if (dialogCountries != null)
+            dialogCountries.dismiss();
 
         super.onDestroyView();
     }

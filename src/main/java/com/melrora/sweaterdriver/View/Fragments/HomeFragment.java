@@ -295,6 +295,8 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale(User.getLocale()));
                         Date startServiceTime = simpleDateFormat.parse(currentBooking.getStartServiceTime());
                         if (startServiceTime != null) {
+                            if (stopwatch != null && stopwatch.isRunning())
+                                stopwatch.stop();
                             stopwatch = new Stopwatch(time -> binding.chronometerWashingTimer.setText(time));
                             // Clamps the start to now, so a server start time in the future can
                             // never make the elapsed time negative.
@@ -510,7 +512,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             imageBitmap.compress(Bitmap.CompressFormat.JPEG, 0, byteArrayOutputStream);
                             String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), imageBitmap, System.currentTimeMillis() + "_vehicle", null);
-                            if (capturedImagesAdapter != null)
+                            if (capturedImagesAdapter != null && path != null)
                                 capturedImagesAdapter.addImage(Uri.parse(path));
                         }
                     }
@@ -595,7 +597,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
     @Override
     public void onDestroyView() {
         // Dismisses every dialog that may still be showing, so none outlives the view's window.
-        // The washing stopwatch stops with the view.
+        // The washing stopwatch and the countdown stop with the view.
         if (myDialog != null)
             myDialog.hideDialog();
         if (dialogPermissions != null)
@@ -608,8 +610,14 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
             mustUpdateDialog.dismiss();
         if (ticketingReasonsDialog != null)
             ticketingReasonsDialog.dismiss();
+        if (confirmCloseTicketDialog != null)
+            confirmCloseTicketDialog.dismiss();
         if (stopwatch != null && stopwatch.isRunning())
             stopwatch.stop();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroyView();
     }
 

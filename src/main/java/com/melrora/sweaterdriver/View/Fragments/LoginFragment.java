@@ -134,6 +134,11 @@ public class LoginFragment extends Fragment implements LoginContract.View,
     }
 
     @Override
+    public void showNotVerified() {
+        showErrorMessage(getResources().getString(R.string.account_not_verified));
+    }
+
+    @Override
     public void showCountries(List<Country> countries) {
         // The first country becomes the default selection in User. An empty list leaves the
         // earlier User values as they are, and it is still stored, so the picker then opens empty

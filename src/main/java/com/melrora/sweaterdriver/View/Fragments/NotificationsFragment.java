@@ -76,7 +76,7 @@ public class NotificationsFragment extends Fragment implements NotificationsCont
                 back();
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
         return binding.getRoot();
     }
 

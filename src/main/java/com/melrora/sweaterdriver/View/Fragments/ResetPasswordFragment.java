@@ -175,7 +175,7 @@ public class ResetPasswordFragment extends Fragment implements ResetPasswordCont
                     body.put("mobile_otp", MySharedPreferences.getStringValue("otp", "0"));
                     body.put("country_id", String.valueOf(User.getCountryId()));
                     body.put("country_code", User.getCountryCode());
-                    body.put("full_mobile", User.getMobile());
+                    body.put("full_mobile", User.getCountryCode() + MySharedPreferences.getStringValue("phone_to_otp", "0"));
                     presenter.resetPassword(body);
                 }
                 break;

@@ -76,6 +76,9 @@ public class TransactionsFragment extends Fragment implements BaseView, Transact
             Navigation.findNavController(activity, R.id.navHostFragment).navigateUp();
         });
 
+        // A new view starts again from the first page with an empty adapter.
+        offsetId = 0;
+        isLoading = false;
         transactionsAdapter = new TransactionsAdapter(activity);
         binding.recyclerViewTransactions.setAdapter(transactionsAdapter);
 
@@ -96,8 +99,8 @@ public class TransactionsFragment extends Fragment implements BaseView, Transact
     }
 
     private void getTransactions() {
-        // Cleared only in showTransactions when a page has rows. After an empty page, scrolling to
-        // the bottom requests nothing more.
+        // Cleared in showTransactions when a page has rows, and when the request fails. After an
+        // empty page, scrolling to the bottom requests nothing more.
         isLoading = true;
         Map<String, Object> params = new HashMap<>();
         // After two non-empty pages offsetId is 2 and the request sends offset_id 20.
@@ -130,11 +133,13 @@ public class TransactionsFragment extends Fragment implements BaseView, Transact
 
     @Override
     public void showErrorMessage(String message) {
+        isLoading = false;
         myDialog.showErrorMessage(message);
     }
 
     @Override
     public void showNoInterned() {
+        isLoading = false;
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 
