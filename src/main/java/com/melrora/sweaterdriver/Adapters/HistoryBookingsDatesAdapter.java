@@ -90,7 +90,7 @@ public class HistoryBookingsDatesAdapter extends RecyclerView.Adapter<HistoryBoo
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(context.getResources().getString(R.string.no_internet_connection));
     }
 

@@ -138,7 +138,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(context.getResources().getString(R.string.no_internet_connection));
     }
 

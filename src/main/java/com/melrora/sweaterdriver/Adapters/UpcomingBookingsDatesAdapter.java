@@ -70,7 +70,7 @@ public class UpcomingBookingsDatesAdapter extends RecyclerView.Adapter<UpcomingB
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(context.getResources().getString(R.string.no_internet_connection));
     }
 

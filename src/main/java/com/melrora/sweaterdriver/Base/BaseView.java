@@ -15,5 +15,5 @@ public interface BaseView {
 
     void logout();
 
-    void showNoInterned();
+    void showNoInternet();
 }

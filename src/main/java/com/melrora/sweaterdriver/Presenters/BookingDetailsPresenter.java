@@ -67,7 +67,7 @@ public class BookingDetailsPresenter implements BookingDetailsContract.Presenter
             @Override
             public void onFailure(Call<CurrentBooking> call, Throwable t) {
                 baseView.hideLoadingDialog();
-                if (!call.isCanceled()) baseView.showNoInterned();
+                if (!call.isCanceled()) baseView.showNoInternet();
             }
         });
     }

@@ -72,7 +72,7 @@ public class CollectPaymentPresenter implements CollectPaymentContract.Presenter
             @Override
             public void onFailure(Call<CurrentBooking> call, Throwable t) {
                 baseView.hideLoadingDialog();
-                if (!call.isCanceled()) baseView.showNoInterned();
+                if (!call.isCanceled()) baseView.showNoInternet();
             }
         });
     }
@@ -116,7 +116,7 @@ public class CollectPaymentPresenter implements CollectPaymentContract.Presenter
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
-                if (!call.isCanceled()) baseView.showNoInterned();
+                if (!call.isCanceled()) baseView.showNoInternet();
             }
         });
     }

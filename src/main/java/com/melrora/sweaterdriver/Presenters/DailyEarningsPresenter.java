@@ -62,7 +62,7 @@ public class DailyEarningsPresenter implements DailyEarningsContract.Presenter {
                 baseView.hideLoadingDialog();
                 // A cancelled call only hides the dialog. Any other transport failure is reported
                 // as no connection.
-                if (!call.isCanceled()) baseView.showNoInterned();
+                if (!call.isCanceled()) baseView.showNoInternet();
             }
         });
     }

@@ -64,7 +64,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
             @Override
             public void onFailure(Call<CountriesResult> call, Throwable t) {
                 baseView.hideLoadingDialog();
-                if (!call.isCanceled()) baseView.showNoInterned();
+                if (!call.isCanceled()) baseView.showNoInternet();
             }
         });
     }
@@ -114,7 +114,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
-                if (!call.isCanceled()) baseView.showNoInterned();
+                if (!call.isCanceled()) baseView.showNoInternet();
             }
         });
     }

@@ -116,7 +116,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -196,7 +196,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void onFailure(Call<CurrentBooking> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -233,7 +233,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -272,7 +272,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void onFailure(Call<TicketReasonsResult> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -307,7 +307,7 @@ public class HomePresenter implements HomeContract.Presenter {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -343,7 +343,7 @@ public class HomePresenter implements HomeContract.Presenter {
 
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });

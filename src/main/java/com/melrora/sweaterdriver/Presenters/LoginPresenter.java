@@ -68,7 +68,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     public void onFailure(Call<CountriesResult> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -106,7 +106,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     public void onFailure(Call<LoginResult> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });

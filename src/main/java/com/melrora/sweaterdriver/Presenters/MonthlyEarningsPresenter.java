@@ -67,7 +67,7 @@ public class MonthlyEarningsPresenter implements MonthlyEarningsContract.Present
                     public void onFailure(Call<MonthEarningsResult> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });

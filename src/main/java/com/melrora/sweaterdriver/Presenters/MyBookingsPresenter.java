@@ -85,7 +85,7 @@ public class MyBookingsPresenter implements MyBookingsContract.Presenter {
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -142,7 +142,7 @@ public class MyBookingsPresenter implements MyBookingsContract.Presenter {
 
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -182,7 +182,7 @@ public class MyBookingsPresenter implements MyBookingsContract.Presenter {
                     public void onFailure(Call<BookingList> call, Throwable t) {
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });
@@ -225,7 +225,7 @@ public class MyBookingsPresenter implements MyBookingsContract.Presenter {
 
                         baseView.hideLoadingDialog();
                         if (!call.isCanceled()) {
-                            baseView.showNoInterned();
+                            baseView.showNoInternet();
                         }
                     }
                 });

@@ -63,7 +63,7 @@ public class NotificationsPresenter implements NotificationsContract.Presenter{
                 // Cancelled calls, such as those stopped by cancelAll above, show no no-connection
                 // message.
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });

@@ -71,7 +71,7 @@ public class OtpPresenter implements OtpContract.Presenter {
             public void onFailure(Call<LoginResult> call, Throwable t) {
                 baseView.hideLoadingDialog();
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });
@@ -128,7 +128,7 @@ public class OtpPresenter implements OtpContract.Presenter {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });

@@ -85,7 +85,7 @@ public class ProfilePresenter implements ProfileContract.Presenter{
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });
@@ -126,7 +126,7 @@ public class ProfilePresenter implements ProfileContract.Presenter{
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });
@@ -160,7 +160,7 @@ public class ProfilePresenter implements ProfileContract.Presenter{
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });

@@ -77,7 +77,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter{
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 baseView.hideLoadingDialog();
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });

@@ -65,7 +65,7 @@ public class TransactionsHistoryPresenter  implements TransactionsHistoryContrac
                 baseView.hideLoadingDialog();
                 // Cancelled calls end without the no-connection message.
                 if (!call.isCanceled()){
-                    baseView.showNoInterned();
+                    baseView.showNoInternet();
                 }
             }
         });

@@ -282,7 +282,7 @@ public class BookingDetailsFragment extends Fragment implements BookingDetailsCo
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         // getResources throws IllegalStateException when the fragment is not attached, and any
         // exception here is ignored.
         try {

@@ -376,7 +376,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

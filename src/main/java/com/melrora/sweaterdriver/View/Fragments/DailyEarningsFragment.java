@@ -128,7 +128,7 @@ public class DailyEarningsFragment extends Fragment implements BaseView, DailyEa
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

@@ -156,7 +156,7 @@ public class ForgotPasswordFragment extends Fragment
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

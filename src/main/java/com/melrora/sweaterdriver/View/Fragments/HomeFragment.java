@@ -622,7 +622,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         binding.slide.resetSlider();
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }

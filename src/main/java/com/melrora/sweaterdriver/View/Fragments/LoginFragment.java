@@ -251,7 +251,7 @@ public class LoginFragment extends Fragment implements LoginContract.View,
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 }

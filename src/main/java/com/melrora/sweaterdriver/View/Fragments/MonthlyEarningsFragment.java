@@ -135,7 +135,7 @@ public class MonthlyEarningsFragment extends Fragment implements BaseView, Month
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

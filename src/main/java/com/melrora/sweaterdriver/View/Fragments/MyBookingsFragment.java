@@ -166,7 +166,7 @@ public class MyBookingsFragment extends Fragment implements MyBookingsContract.V
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

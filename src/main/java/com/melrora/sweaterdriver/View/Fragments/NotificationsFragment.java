@@ -186,7 +186,7 @@ public class NotificationsFragment extends Fragment implements NotificationsCont
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

@@ -165,7 +165,7 @@ public class OtpFragment extends Fragment implements OtpContract.View, BaseView,
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
 

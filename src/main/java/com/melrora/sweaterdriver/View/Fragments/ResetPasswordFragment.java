@@ -145,7 +145,7 @@ public class ResetPasswordFragment extends Fragment implements ResetPasswordCont
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
 
     }

@@ -138,7 +138,7 @@ public class TransactionsFragment extends Fragment implements BaseView, Transact
     }
 
     @Override
-    public void showNoInterned() {
+    public void showNoInternet() {
         isLoading = false;
         myDialog.showErrorMessage(getResources().getString(R.string.no_internet_connection));
     }
