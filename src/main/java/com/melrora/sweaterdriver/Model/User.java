@@ -179,11 +179,11 @@ public class User {
         return MySharedPreferences.getBooleanValue("_send_firebase", false);
     }
 
-    public static void setRestPasswordToken(String toke) {
-        MySharedPreferences.saveStringValue("_reset_pass_token", toke);
+    public static void setResetPasswordToken(String token) {
+        MySharedPreferences.saveStringValue("_reset_pass_token", token);
     }
 
-    public static String getRestPasswordToken() {
+    public static String getResetPasswordToken() {
         return MySharedPreferences.getStringValue("_reset_pass_token", null);
     }
 }

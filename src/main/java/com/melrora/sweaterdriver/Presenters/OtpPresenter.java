@@ -149,6 +149,6 @@ public class OtpPresenter implements OtpContract.Presenter {
         User.setProfileImage(provider.getProfileImage());
         User.setMobile(provider.getMobile());
         User.setisVerified(provider.isVerified());
-        User.setRestPasswordToken(data.getToken());
+        User.setResetPasswordToken(data.getToken());
     }
 }

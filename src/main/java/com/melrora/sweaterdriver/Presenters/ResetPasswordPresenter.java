@@ -35,7 +35,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract.Presenter{
         // The bearer token is the reset token saved by OtpPresenter.saveUser, not the session
         // token. It is read once here, so this presenter must be created after verification
         // succeeds.
-        headers.put("Authorization", "Bearer " +User.getRestPasswordToken());
+        headers.put("Authorization", "Bearer " +User.getResetPasswordToken());
         headers.put("Accept", "application/json");
         headers.put("lang", User.getLocale());
         headers.put("time_zone", TimeZone.getDefault().getID());

@@ -105,7 +105,7 @@ public class ResetPasswordFragment extends Fragment implements ResetPasswordCont
     public void goToHomePage() {
         // The reset-flow token becomes the session token before navigating, so it is already in
         // place when the home destination opens.
-        User.setToken(User.getRestPasswordToken());
+        User.setToken(User.getResetPasswordToken());
         Navigation.findNavController(activity, R.id.navHostFragment).navigate(R.id.action_resetPasswordFragment_to_homeFragment);
     }
 
