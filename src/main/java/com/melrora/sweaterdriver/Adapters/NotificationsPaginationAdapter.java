@@ -52,23 +52,23 @@ public class NotificationsPaginationAdapter extends RecyclerView.Adapter<Notific
         return notificationsList == null ? 0 : notificationsList.size();
     }
 
-    public void add(Notify sureChoice) {
-        notificationsList.add(sureChoice);
+    public void add(Notify notification) {
+        notificationsList.add(notification);
         // The new item always lands at the end, so its index is size - 1. With 3 items before the
         // add, it is reported at index 3.
         notifyItemInserted(notificationsList.size() - 1);
     }
 
-    public void addAll(List<Notify> moveResults) {
-        for (Notify result : moveResults) {
-            add(result);
+    public void addAll(List<Notify> notifications) {
+        for (Notify notification : notifications) {
+            add(notification);
         }
     }
 
-    public void remove(Notify city) {
+    public void remove(Notify notification) {
         // indexOf uses equals, so only the first matching item is removed. An item not in the list
         // is ignored.
-        int position = notificationsList.indexOf(city);
+        int position = notificationsList.indexOf(notification);
         if (position > -1) {
             notificationsList.remove(position);
             notifyItemRemoved(position);

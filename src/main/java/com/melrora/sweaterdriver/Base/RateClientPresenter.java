@@ -23,9 +23,9 @@ public class RateClientPresenter implements RateClientContract.Presenter {
     private final RateClientContract.View view;
     private final BaseView baseView;
 
-    public RateClientPresenter(RateClientContract.View vi, BaseView baseVi) {
-        view = vi;
-        baseView = baseVi;
+    public RateClientPresenter(RateClientContract.View view, BaseView baseView) {
+        this.view = view;
+        this.baseView = baseView;
     }
 
     @Override

@@ -29,9 +29,9 @@ public class ReportPresenter implements ReportContract.Presenter {
     private final ReportContract.View view;
     private final BaseView baseView;
 
-    public ReportPresenter(ReportContract.View vi, BaseView baseVi) {
-        view = vi;
-        baseView = baseVi;
+    public ReportPresenter(ReportContract.View view, BaseView baseView) {
+        this.view = view;
+        this.baseView = baseView;
     }
 
     @Override

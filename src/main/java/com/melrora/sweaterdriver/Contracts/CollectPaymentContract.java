@@ -7,10 +7,10 @@ public interface CollectPaymentContract {
     interface View {
 
         /**
-         * Same signature as HomeContract.View.saveToFirebase, and status is a boxed Integer, so it
-         * may be null.
+         * Same signature as HomeContract.View.saveToFirebase, and the booking id is a boxed
+         * Integer, so it may be null.
          */
-        void saveToFirebase(Integer status, String path, String accepted);
+        void saveToFirebase(Integer bookingId, String status, String startServiceTime);
 
         void visitEnded();
 

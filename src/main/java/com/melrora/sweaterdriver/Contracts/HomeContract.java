@@ -29,9 +29,9 @@ public interface HomeContract {
         void showTicketingReasons(List<TicketReason> ticketReasons);
 
         /**
-         * Status is a boxed Integer and may be null.
+         * The booking id is a boxed Integer and may be null.
          */
-        void saveToFirebase(Integer status, String path, String accepted);
+        void saveToFirebase(Integer bookingId, String status, String startServiceTime);
 
         /**
          * This Data is CurrentBooking.Data, not the earnings types with the same simple name.
@@ -44,7 +44,7 @@ public interface HomeContract {
 
         void showHasPaymentReport();
 
-        void applyNewLocale(String localeCut);
+        void applyNewLocale(String locale);
 
         void uploadImagesSuccess();
 
@@ -68,7 +68,7 @@ public interface HomeContract {
          * Images go as multipart parts, with visit id and report type as separate request bodies
          * in the same call.
          */
-        void uploadBookingImages(MultipartBody.Part[] image, RequestBody visitId, RequestBody reportType);
+        void uploadBookingImages(MultipartBody.Part[] images, RequestBody bookingId, RequestBody type);
 
         void closeOpenTicket(Map<String, Object> data);
 

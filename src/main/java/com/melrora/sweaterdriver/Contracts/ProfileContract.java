@@ -6,7 +6,7 @@ public interface ProfileContract {
 
         void showLanguageUpdated(String lang);
 
-        void showPolicy(String name, String content);
+        void showPolicy(String content, String title);
 
     }
 

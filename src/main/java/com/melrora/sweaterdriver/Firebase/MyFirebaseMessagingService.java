@@ -32,7 +32,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // send the new registration token to the server
         Map<String, String> headersMap = new HashMap<>();
         headersMap.put("Accept", "application/json");
@@ -41,7 +41,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("type", "android");
-        bodyMap.put("token_fcm", s);
+        bodyMap.put("token_fcm", token);
         // Both outcomes are ignored, and setFirebaseTokenSent is not updated here, so nothing
         // records whether the token arrived.
         APIUtils.getAPIService().SEND_REGISTRATION_TOKEN(headersMap, bodyMap).enqueue(new Callback<ResponseBody>() {

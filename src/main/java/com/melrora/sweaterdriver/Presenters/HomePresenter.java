@@ -123,10 +123,10 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void sendRegistrationToken(Map<String, String> oid_token) {
+    public void sendRegistrationToken(Map<String, String> data) {
         APIUtils.getAPIService().SEND_REGISTRATION_TOKEN(
                 headers,
-                oid_token
+                data
                 )
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
@@ -203,16 +203,16 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public void uploadBookingImages(MultipartBody.Part[] body, RequestBody id, RequestBody bookingStatus) {
+    public void uploadBookingImages(MultipartBody.Part[] images, RequestBody bookingId, RequestBody type) {
 
         APIUtils.getClient().dispatcher().cancelAll();
 
         baseView.showLoadingDialog("asd");
         APIUtils.getAPIService().UPLOAD_BOOKING_IMAGES(
                 headers,
-                body,
-                id,
-                bookingStatus
+                images,
+                bookingId,
+                type
                 )
                 .enqueue(new Callback<ResponseBody>() {
                     @Override

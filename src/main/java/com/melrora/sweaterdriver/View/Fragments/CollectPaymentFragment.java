@@ -369,10 +369,10 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
     }
 
     @Override
-    public void saveToFirebase(Integer id, String status, String location) {
+    public void saveToFirebase(Integer id, String status, String startServiceTime) {
         // Overwrites the current_booking child under the node keyed by the logged-in user's id.
         DatabaseReference databaseReference = FirebaseDatabase.getInstance().getReference(String.valueOf(User.getId()));
-        databaseReference.child("current_booking").setValue(new BikerBooking(status, location, String.valueOf(id)));
+        databaseReference.child("current_booking").setValue(new BikerBooking(status, startServiceTime, String.valueOf(id)));
     }
 
     @Override

@@ -435,11 +435,11 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
     }
 
     @Override
-    public void saveToFirebase(Integer id, String status, String date) {
+    public void saveToFirebase(Integer id, String status, String startServiceTime) {
         FirebaseDatabase.getInstance()
                 .getReference(String.valueOf(User.getId()))
                 .child("current_booking")
-                .setValue(new BikerBooking(status, date, String.valueOf(id)));
+                .setValue(new BikerBooking(status, startServiceTime, String.valueOf(id)));
     }
 
     /**
