@@ -122,11 +122,11 @@ public class UpcomingBookingsDatesAdapter extends RecyclerView.Adapter<UpcomingB
         void bind(final String date, final int position) {
 
             // check date is today, tomorrow or later
-            Calendar c = Calendar.getInstance();
-            // c holds tomorrow. Adding to DAY_OF_YEAR rolls over into the next year at the year's
+            Calendar tomorrowCalendar = Calendar.getInstance();
+            // Adding to DAY_OF_YEAR rolls over into the next year at the year's
             // last day, which is why the year is compared as well as the day.
-            c.add(Calendar.DAY_OF_YEAR, 1);
-            Calendar dateCalender = Calendar.getInstance();
+            tomorrowCalendar.add(Calendar.DAY_OF_YEAR, 1);
+            Calendar dateCalendar = Calendar.getInstance();
             Calendar todayCalendar = Calendar.getInstance();
             // The pattern has to match the date strings in the list. Any other format throws
             // ParseException, and the label keeps whatever text the view held before.
@@ -134,13 +134,13 @@ public class UpcomingBookingsDatesAdapter extends RecyclerView.Adapter<UpcomingB
             try {
                 Date tempDate = simpleDateFormat.parse(date);
                 if (tempDate != null) {
-                    dateCalender.setTime(tempDate);
-                    if (c.get(Calendar.YEAR) == dateCalender.get(Calendar.YEAR)
-                            && c.get(Calendar.DAY_OF_YEAR) == dateCalender.get(Calendar.DAY_OF_YEAR)) {
+                    dateCalendar.setTime(tempDate);
+                    if (tomorrowCalendar.get(Calendar.YEAR) == dateCalendar.get(Calendar.YEAR)
+                            && tomorrowCalendar.get(Calendar.DAY_OF_YEAR) == dateCalendar.get(Calendar.DAY_OF_YEAR)) {
                         // date is tomorrow
                         binding.textViewDate.setText(context.getResources().getString(R.string.tomorrow));
-                    } else if (dateCalender.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR) &&
-                            dateCalender.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR)) {
+                    } else if (dateCalendar.get(Calendar.YEAR) == todayCalendar.get(Calendar.YEAR) &&
+                            dateCalendar.get(Calendar.DAY_OF_YEAR) == todayCalendar.get(Calendar.DAY_OF_YEAR)) {
                         // date is today
                         binding.textViewDate.setText(context.getResources().getString(R.string.today));
                     } else {

@@ -70,7 +70,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
      * Stays 0 when no booking argument is given, and the click handlers still send it as the
      * booking id.
      */
-    private int booking_id;
+    private int bookingId;
     /**
      * Null until a reason is tapped in the report dialog; submit is refused while it is null, and
      * the last tapped reason wins.
@@ -120,7 +120,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
             hasPaymentReport = bundle.getBoolean("hasPaymentReport");
             booking = bundle.getParcelable("booking");
             if (booking != null) {
-                booking_id = booking.getId();
+                bookingId = booking.getId();
 
                 binding.textViewTotalPrice.setText(booking.getUnpaidTotal());
                 binding.textViewSubTotal.setText(booking.getSubTotal());
@@ -240,23 +240,23 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.button_collect_payment:
-                Map<String, Object> map = new HashMap<>();
-                map.put("booking_id", String.valueOf(booking_id));
-                presenter.bookingCycle(map);
+                Map<String, Object> bookingCycleParams = new HashMap<>();
+                bookingCycleParams.put("booking_id", String.valueOf(bookingId));
+                presenter.bookingCycle(bookingCycleParams);
                 break;
             case R.id.textView_endVisit:
-                Map<String, String> map2 = new HashMap<>();
-                map2.put("booking_id", String.valueOf(booking_id));
-                presenter.endVisit(map2);
+                Map<String, String> endVisitParams = new HashMap<>();
+                endVisitParams.put("booking_id", String.valueOf(bookingId));
+                presenter.endVisit(endVisitParams);
                 break;
             case R.id.imageView_report:
             case R.id.textView_report:
                 // Type "1" asks for the payment-issue reasons. After a report exists, the same
                 // icon and text open the phone support dialog instead.
                 if (!hasPaymentReport) {
-                    Map<String, String> map3 = new HashMap<>();
-                    map3.put("type", "1");
-                    reportPresenter.getReportReasons(map3);
+                    Map<String, String> reportReasonsParams = new HashMap<>();
+                    reportReasonsParams.put("type", "1");
+                    reportPresenter.getReportReasons(reportReasonsParams);
                 } else {
                     showHelp();
                 }
@@ -274,7 +274,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
         dialogAnotherAmount.show();
         EditText editTextAmount = dialogAnotherAmount.findViewById(R.id.editText_amount);
         Button buttonCollect = dialogAnotherAmount.findViewById(R.id.button_collect);
-        buttonCollect.setOnClickListener(view1 -> {
+        buttonCollect.setOnClickListener(view -> {
             String amount = editTextAmount.getText().toString();
             // The entered amount must be at least the numeric part of the unpaid total. With an
             // unpaid total of 30, an entry of 25 is rejected and 30 or 35 is accepted. The text is
@@ -288,7 +288,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
             if (valid) {
                 dialogAnotherAmount.dismiss();
                 Map<String, Object> map = new HashMap<>();
-                map.put("booking_id", String.valueOf(booking_id));
+                map.put("booking_id", String.valueOf(bookingId));
                 map.put("biker_entered_amount", amount);
                 presenter.bookingCycle(map);
             } else {
@@ -344,7 +344,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
             if (reportReason != null) {
                 Map<String, String> map = new HashMap<>();
                 map.put("type", "1");
-                map.put("booking_id", String.valueOf(booking_id));
+                map.put("booking_id", String.valueOf(bookingId));
                 map.put("report_reason_text", editTextComment.getText().toString());
                 map.put("report_reasons_id", String.valueOf(reportReason.getId()));
                 reportPresenter.report(map);
@@ -429,7 +429,7 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
         // Every dismissal, including a successful rating, leaves this screen by navigating up.
         dialogRating.setOnDismissListener(dialogInterface -> Navigation.findNavController(activity, R.id.navHostFragment).navigateUp());
         ImageView imageViewClose = dialogRating.findViewById(R.id.imageView_close);
-        imageViewClose.setOnClickListener(view1 -> {
+        imageViewClose.setOnClickListener(view -> {
             dialogRating.dismiss();
         });
         ImageView imageViewClient = dialogRating.findViewById(R.id.circleIamgeView_clientImage);
@@ -450,10 +450,10 @@ public class CollectPaymentFragment extends Fragment implements CollectPaymentCo
         // locale.
         textViewDateTime.setText(MyDate.convertDate("yyyy-MM-dd hh:mm aaa", "dd MMM, hh:mm aaa", booking.getBookingDatetime() + " " + booking.getTime(), Locale.ENGLISH, new Locale(User.getLocale())));
         Button buttonSubmit = dialogRating.findViewById(R.id.button_submit);
-        buttonSubmit.setOnClickListener(view12 -> {
+        buttonSubmit.setOnClickListener(view -> {
             if (rating != 0) {
                 Map<String, String> map = new HashMap<>();
-                map.put("booking_id", String.valueOf(booking_id));
+                map.put("booking_id", String.valueOf(bookingId));
                 map.put("rating", String.valueOf(rating));
                 map.put("review", editTextComment.getText().toString());
                 rateClientPresenter.rateClient(map);

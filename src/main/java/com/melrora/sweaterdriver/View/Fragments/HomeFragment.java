@@ -547,10 +547,10 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
                 // Calling works only after activeCall has set isCall, which happens within 2 h of
                 // the booking time. resolveActivity avoids a crash when no dialer is installed.
                 if (currentBooking.getUser().getFullMobile() != null && isCall) {
-                    Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                    intent1.setData(Uri.parse("tel:" + currentBooking.getUser().getFullMobile()));
-                    if (intent1.resolveActivity(activity.getPackageManager()) != null)
-                        startActivity(intent1);
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                    dialIntent.setData(Uri.parse("tel:" + currentBooking.getUser().getFullMobile()));
+                    if (dialIntent.resolveActivity(activity.getPackageManager()) != null)
+                        startActivity(dialIntent);
                 }
                 break;
             case R.id.imageView_location:
@@ -564,12 +564,12 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
                 // format numbers with ',' or other digits would break the geo URI.
                 Uri gmmIntentUri = Uri.parse(String.format(Locale.ENGLISH, "geo:0,0?q=%f,%f(%s)", currentBooking.getClientLatitude(),
                         currentBooking.getClientLongitude(), "Booking Location"));
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Limited to the Google Maps app. If it isn't installed, resolveActivity returns
                 // null and nothing opens.
-                intent2.setPackage("com.google.android.apps.maps");
-                if (intent2.resolveActivity(activity.getPackageManager()) != null)
-                    startActivity(intent2);
+                mapIntent.setPackage("com.google.android.apps.maps");
+                if (mapIntent.resolveActivity(activity.getPackageManager()) != null)
+                    startActivity(mapIntent);
                 break;
             case R.id.textView_closeTicket:
                 confirmCloseTicketDialog = myDialog.getDialogInstance(R.layout._dialog_confirm_close_ticket, Gravity.CENTER, true);
@@ -859,11 +859,11 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
             List<Uri> list = capturedImagesAdapter.getList();
             if (list.size() > 0) {
                 // Uses the booking id kept as a string when currentBooking is null.
-                RequestBody bookingId = RequestBody.create(MultipartBody.FORM, currentBooking == null ?
-                        HomeFragment.this.bookingId : String.valueOf(currentBooking.getId()));
+                RequestBody bookingIdBody = RequestBody.create(MultipartBody.FORM, currentBooking == null ?
+                        bookingId : String.valueOf(currentBooking.getId()));
                 // 0 marks pictures taken before the wash and 1 those taken after, matching the
                 // title chosen above.
-                RequestBody beforeAfter = RequestBody.create(MultipartBody.FORM, String.valueOf(HomeFragment.this.beforeAfter));
+                RequestBody beforeAfterBody = RequestBody.create(MultipartBody.FORM, String.valueOf(beforeAfter));
                 // The array holds one slot per captured image, and each part is named "images[i]"
                 // by index. A slot stays null when its file can't be resolved or compressed. The
                 // error message is then shown, and the loop moves on.
@@ -884,13 +884,13 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
                         showErrorMessage(e.getMessage());
                     }
                 }
-                homePresenter.uploadBookingImages(images, bookingId, beforeAfter);
+                homePresenter.uploadBookingImages(images, bookingIdBody, beforeAfterBody);
             } else showErrorMessage(getResources().getString(R.string.capture_vehicle_image));
         });
 
-        Button button_cancel = dialogCaptureImages.findViewById(R.id.button_cancel);
+        Button buttonCancel = dialogCaptureImages.findViewById(R.id.button_cancel);
         // Cancelling resets the slider, so the same step can be started again.
-        button_cancel.setOnClickListener(v -> {
+        buttonCancel.setOnClickListener(v -> {
             dialogCaptureImages.dismiss();
             binding.slide.resetSlider();
         });
