@@ -69,8 +69,8 @@ public final class R {
 
       static {
          CardView = new int[]{
-            16843071,
-            16843072,
+            android.R.attr.minWidth,
+            android.R.attr.minHeight,
             R.attr.cardBackgroundColor,
             R.attr.cardCornerRadius,
             R.attr.cardElevation,

@@ -1,5 +1,6 @@
 package com.melrora.sweaterdriver.Presenters;
 
+import com.melrora.sweaterdriver.BuildConfig;
 import com.melrora.sweaterdriver.Base.BaseView;
 import com.melrora.sweaterdriver.Contracts.HomeContract;
 import com.melrora.sweaterdriver.Model.API.CurrentBooking.Bookings;
@@ -57,10 +58,7 @@ public class HomePresenter implements HomeContract.Presenter {
                             if (currentBooking != null && currentBooking.getData() != null) {
                                 Data data = currentBooking.getData();
 
-                                // version code of this app build
-                                int currentVersion = 45;
-
-                                if (currentVersion < data.getAppCodeVersion()) {
+                                if (BuildConfig.VERSION_CODE < data.getAppCodeVersion()) {
                                     view.showMustUpdate();
                                 }
                                 else {

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -377,7 +378,7 @@ public class BookingDetailsFragment extends Fragment implements BookingDetailsCo
     private int rating=0;
     @SuppressLint("SetTextI18n")
     private void rateBooking(Bookings booking){
-        dialogRating = myDialog.getDialogInstance(R.layout._dialog_rate,80,false);
+        dialogRating = myDialog.getDialogInstance(R.layout._dialog_rate,Gravity.BOTTOM,false);
         dialogRating.show();
         ImageView imageViewClose=dialogRating.findViewById(R.id.imageView_close);
         // Closing the dialog also leaves the details screen.

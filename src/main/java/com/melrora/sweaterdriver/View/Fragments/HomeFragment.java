@@ -736,7 +736,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
     private void startTrackingService() {
         // From API 26, a service started this way must go through startForegroundService, and the
         // service then has to call startForeground promptly.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             activity.startForegroundService(new Intent(activity, TrackingService.class));
         } else {
             activity.startService(new Intent(activity, TrackingService.class));
