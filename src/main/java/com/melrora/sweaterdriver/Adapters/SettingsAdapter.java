@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -121,11 +120,10 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
 
         private void logoutDialog() {
             // Builds its own MyDialog rather than using the adapter's shared one.
-            Activity activity = (Activity) context;
             MyDialog myDialog = new MyDialog(activity);
             Dialog dialog = myDialog.getDialogInstance(R.layout._dialog_logout, Gravity.CENTER, true);
             dialog.show();
-            ((Button) dialog.findViewById(R.id.button_yes)).setOnClickListener(view -> {
+            dialog.findViewById(R.id.button_yes).setOnClickListener(view -> {
                 dialog.dismiss();
                 // Clears the user, starts MainActivity and finishes the current activity so back
                 // does not return to it.
@@ -133,7 +131,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
             });
-            ((Button) dialog.findViewById(R.id.button_no)).setOnClickListener(view -> dialog.dismiss());
+            dialog.findViewById(R.id.button_no).setOnClickListener(view -> dialog.dismiss());
         }
     }
 

@@ -31,7 +31,6 @@ public class UpcomingBookingsAdapter extends RecyclerView.Adapter<UpcomingBookin
     private List<Booking> list;
 
     public UpcomingBookingsAdapter(Context mContext, List<Booking> mList, boolean isFirst) {
-        super();
         this.context = mContext;
         this.list = mList;
     }

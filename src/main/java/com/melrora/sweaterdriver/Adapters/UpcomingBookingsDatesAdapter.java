@@ -42,7 +42,6 @@ public class UpcomingBookingsDatesAdapter extends RecyclerView.Adapter<UpcomingB
     private final MyBookingsPresenter presenter;
 
     public UpcomingBookingsDatesAdapter(Context mContext, List<String> mList, MyDialog myDialog) {
-        super();
         this.context = mContext;
         this.list = mList;
         this.myDialog = myDialog;

@@ -143,10 +143,7 @@ public class ForgotPasswordFragment extends Fragment
         binding.layoutMobile.textViewKsa.setText(
                 String.format(
                         "%s (0)",
-                        String.format(
-                                "%s",
-                                country.getCode()
-                        )
+                        country.getCode()
                 )
         );
 

@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
             onLanguageChanged = (OnLanguageChangedListener) context;
         } catch (final ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement OnArticleSelectedListener");
+                    + " must implement OnLanguageChangedListener");
         }
     }
 
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements HomeContract.View, SlideTo
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     String token = task.getResult();
-                    if (!(token == null)) {
+                    if (token != null) {
                         Map<String, String> params = new HashMap<>();
                         params.put("type", "android");
                         if (task.getResult() != null)

@@ -238,10 +238,7 @@ public class LoginFragment extends Fragment implements LoginContract.View,
         binding.layoutMobile.textViewKsa.setText(
                 String.format(
                         "%s (0)",
-                        String.format(
-                                "%s",
-                                country.getCode()
-                        )
+                        country.getCode()
                 )
         );
 

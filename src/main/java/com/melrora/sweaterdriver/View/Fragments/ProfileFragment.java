@@ -44,7 +44,7 @@ public class ProfileFragment extends Fragment {
             onLanguageChanged = (OnLanguageChangedListener) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement OnArticleSelectedListener");
+                    + " must implement OnLanguageChangedListener");
         }
     }
 
