@@ -246,93 +246,93 @@ public final class FragmentCollectPaymentBinding implements ViewBinding {
     // to the exception below. Only a layout in which all views are found reaches the constructor.
     missingId: {
       id = R.id.button_anotherAmount;
-      // The cast throws ClassCastException if a view with this id exists but is of another type.
+      // This throws ClassCastException if a view with this id exists but is of another type.
       // Only absence is reported through missingId.
-      Button buttonAnotherAmount = (Button) rootView.findViewById(id);
+      Button buttonAnotherAmount = rootView.findViewById(id);
       if (buttonAnotherAmount == null) {
         break missingId;
       }
 
       id = R.id.button_collect_payment;
-      Button buttonCollectPayment = (Button) rootView.findViewById(id);
+      Button buttonCollectPayment = rootView.findViewById(id);
       if (buttonCollectPayment == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout2;
-      ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout2 = rootView.findViewById(id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout constraintLayout3 = rootView.findViewById(id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
       id = R.id.group_promotion;
-      Group groupPromotion = (Group) rootView.findViewById(id);
+      Group groupPromotion = rootView.findViewById(id);
       if (groupPromotion == null) {
         break missingId;
       }
 
       id = R.id.imageView_paymentMethod;
-      ImageView imageViewPaymentMethod = (ImageView) rootView.findViewById(id);
+      ImageView imageViewPaymentMethod = rootView.findViewById(id);
       if (imageViewPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.imageView_paymentMethodBottom;
-      ImageView imageViewPaymentMethodBottom = (ImageView) rootView.findViewById(id);
+      ImageView imageViewPaymentMethodBottom = rootView.findViewById(id);
       if (imageViewPaymentMethodBottom == null) {
         break missingId;
       }
 
       id = R.id.imageView_report;
-      ImageView imageViewReport = (ImageView) rootView.findViewById(id);
+      ImageView imageViewReport = rootView.findViewById(id);
       if (imageViewReport == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_services;
-      RecyclerView recyclerViewServices = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewServices = rootView.findViewById(id);
       if (recyclerViewServices == null) {
         break missingId;
       }
 
       id = R.id.textView21;
-      TextView textView21 = (TextView) rootView.findViewById(id);
+      TextView textView21 = rootView.findViewById(id);
       if (textView21 == null) {
         break missingId;
       }
 
       id = R.id.textView22;
-      TextView textView22 = (TextView) rootView.findViewById(id);
+      TextView textView22 = rootView.findViewById(id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = R.id.textView23;
-      TextView textView23 = (TextView) rootView.findViewById(id);
+      TextView textView23 = rootView.findViewById(id);
       if (textView23 == null) {
         break missingId;
       }
 
       id = R.id.textView24;
-      TextView textView24 = (TextView) rootView.findViewById(id);
+      TextView textView24 = rootView.findViewById(id);
       if (textView24 == null) {
         break missingId;
       }
 
       id = R.id.textView26;
-      TextView textView26 = (TextView) rootView.findViewById(id);
+      TextView textView26 = rootView.findViewById(id);
       if (textView26 == null) {
         break missingId;
       }
 
       id = R.id.textView39;
-      TextView textView39 = (TextView) rootView.findViewById(id);
+      TextView textView39 = rootView.findViewById(id);
       if (textView39 == null) {
         break missingId;
       }
@@ -340,103 +340,103 @@ public final class FragmentCollectPaymentBinding implements ViewBinding {
       id = R.id.textView_afterPromotion;
       // The layout must declare TextViewWithArabicDigits, or a subclass of it, at this id. A plain
       // TextView there fails the cast.
-      TextViewWithArabicDigits textViewAfterPromotion = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewAfterPromotion = rootView.findViewById(id);
       if (textViewAfterPromotion == null) {
         break missingId;
       }
 
       id = R.id.textView_beforePromotion;
-      TextViewWithArabicDigits textViewBeforePromotion = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewBeforePromotion = rootView.findViewById(id);
       if (textViewBeforePromotion == null) {
         break missingId;
       }
 
       id = R.id.textView_endVisit;
-      TextView textViewEndVisit = (TextView) rootView.findViewById(id);
+      TextView textViewEndVisit = rootView.findViewById(id);
       if (textViewEndVisit == null) {
         break missingId;
       }
 
       id = R.id.textView_including1;
-      TextViewWithArabicDigits textViewIncluding1 = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewIncluding1 = rootView.findViewById(id);
       if (textViewIncluding1 == null) {
         break missingId;
       }
 
       id = R.id.textView_including2;
-      TextViewWithArabicDigits textViewIncluding2 = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewIncluding2 = rootView.findViewById(id);
       if (textViewIncluding2 == null) {
         break missingId;
       }
 
       id = R.id.textView_paymentMethod;
-      TextView textViewPaymentMethod = (TextView) rootView.findViewById(id);
+      TextView textViewPaymentMethod = rootView.findViewById(id);
       if (textViewPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.textView_paymentMethodPaid;
-      TextView textViewPaymentMethodPaid = (TextView) rootView.findViewById(id);
+      TextView textViewPaymentMethodPaid = rootView.findViewById(id);
       if (textViewPaymentMethodPaid == null) {
         break missingId;
       }
 
       id = R.id.textView_paymentMethodPaidAmount;
-      TextViewWithArabicDigits textViewPaymentMethodPaidAmount = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewPaymentMethodPaidAmount = rootView.findViewById(id);
       if (textViewPaymentMethodPaidAmount == null) {
         break missingId;
       }
 
       id = R.id.textView_promotion;
-      TextView textViewPromotion = (TextView) rootView.findViewById(id);
+      TextView textViewPromotion = rootView.findViewById(id);
       if (textViewPromotion == null) {
         break missingId;
       }
 
       id = R.id.textView_report;
-      TextView textViewReport = (TextView) rootView.findViewById(id);
+      TextView textViewReport = rootView.findViewById(id);
       if (textViewReport == null) {
         break missingId;
       }
 
       id = R.id.textView_subTotal;
-      TextViewWithArabicDigits textViewSubTotal = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewSubTotal = rootView.findViewById(id);
       if (textViewSubTotal == null) {
         break missingId;
       }
 
       id = R.id.textView_totalPrice;
-      TextViewWithArabicDigits textViewTotalPrice = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewTotalPrice = rootView.findViewById(id);
       if (textViewTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.textView_totalPrice_bottom;
-      TextViewWithArabicDigits textViewTotalPriceBottom = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewTotalPriceBottom = rootView.findViewById(id);
       if (textViewTotalPriceBottom == null) {
         break missingId;
       }
 
       id = R.id.textView_unpaid;
-      TextView textViewUnpaid = (TextView) rootView.findViewById(id);
+      TextView textViewUnpaid = rootView.findViewById(id);
       if (textViewUnpaid == null) {
         break missingId;
       }
 
       id = R.id.textView_unpaidAmount;
-      TextViewWithArabicDigits textViewUnpaidAmount = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewUnpaidAmount = rootView.findViewById(id);
       if (textViewUnpaidAmount == null) {
         break missingId;
       }
 
       id = R.id.textView_walletPaid;
-      TextView textViewWalletPaid = (TextView) rootView.findViewById(id);
+      TextView textViewWalletPaid = rootView.findViewById(id);
       if (textViewWalletPaid == null) {
         break missingId;
       }
 
       id = R.id.textView_walletPaidAmount;
-      TextViewWithArabicDigits textViewWalletPaidAmount = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewWalletPaidAmount = rootView.findViewById(id);
       if (textViewWalletPaidAmount == null) {
         break missingId;
       }

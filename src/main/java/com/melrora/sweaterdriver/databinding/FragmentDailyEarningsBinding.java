@@ -117,61 +117,61 @@ public final class FragmentDailyEarningsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ly_cars;
-      LinearLayout lyCars = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyCars = rootView.findViewById(id);
       if (lyCars == null) {
         break missingId;
       }
 
       id = R.id.ly_commission;
-      LinearLayout lyCommission = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyCommission = rootView.findViewById(id);
       if (lyCommission == null) {
         break missingId;
       }
 
       id = R.id.ly_rate;
-      LinearLayout lyRate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout lyRate = rootView.findViewById(id);
       if (lyRate == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_days;
-      RecyclerView recyclerViewDays = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewDays = rootView.findViewById(id);
       if (recyclerViewDays == null) {
         break missingId;
       }
 
       id = R.id.textView28;
-      TextView textView28 = (TextView) rootView.findViewById(id);
+      TextView textView28 = rootView.findViewById(id);
       if (textView28 == null) {
         break missingId;
       }
 
       id = R.id.textView29;
-      TextView textView29 = (TextView) rootView.findViewById(id);
+      TextView textView29 = rootView.findViewById(id);
       if (textView29 == null) {
         break missingId;
       }
 
       id = R.id.textView_commission;
-      TextViewWithArabicDigits textViewCommission = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewCommission = rootView.findViewById(id);
       if (textViewCommission == null) {
         break missingId;
       }
 
       id = R.id.textView_currentMonth;
-      TextView textViewCurrentMonth = (TextView) rootView.findViewById(id);
+      TextView textViewCurrentMonth = rootView.findViewById(id);
       if (textViewCurrentMonth == null) {
         break missingId;
       }
 
       id = R.id.textView_rating;
-      TextViewWithArabicDigits textViewRating = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewRating = rootView.findViewById(id);
       if (textViewRating == null) {
         break missingId;
       }
 
       id = R.id.textView_totalCars;
-      TextViewWithArabicDigits textViewTotalCars = (TextViewWithArabicDigits) rootView.findViewById(id);
+      TextViewWithArabicDigits textViewTotalCars = rootView.findViewById(id);
       if (textViewTotalCars == null) {
         break missingId;
       }
@@ -179,7 +179,7 @@ public final class FragmentDailyEarningsBinding implements ViewBinding {
       id = R.id.view13;
       // view13 is cast to LinearLayout. The layout must declare a LinearLayout, or a subclass of
       // it, at this id, or bind throws ClassCastException.
-      LinearLayout view13 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout view13 = rootView.findViewById(id);
       if (view13 == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class FragmentEarningsBinding implements ViewBinding {
       // Each id is stored before its lookup so that the exception below reports the view that
       // failed.
       id = R.id.tabLayout_myBookings;
-      TabLayout tabLayoutMyBookings = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayoutMyBookings = rootView.findViewById(id);
       if (tabLayoutMyBookings == null) {
         break missingId;
       }
 
       id = R.id.textView_title;
-      TextView textViewTitle = (TextView) rootView.findViewById(id);
+      TextView textViewTitle = rootView.findViewById(id);
       if (textViewTitle == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class FragmentEarningsBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

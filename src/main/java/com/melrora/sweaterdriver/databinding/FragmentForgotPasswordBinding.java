@@ -94,31 +94,31 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.button_next;
-      Button buttonNext = (Button) rootView.findViewById(id);
+      Button buttonNext = rootView.findViewById(id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.guideline_end;
-      Guideline guidelineEnd = (Guideline) rootView.findViewById(id);
+      Guideline guidelineEnd = rootView.findViewById(id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.guideline_start;
-      Guideline guidelineStart = (Guideline) rootView.findViewById(id);
+      Guideline guidelineStart = rootView.findViewById(id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) rootView.findViewById(id);
+      ImageView imageView4 = rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView_back;
-      ImageView imageViewBack = (ImageView) rootView.findViewById(id);
+      ImageView imageViewBack = rootView.findViewById(id);
       if (imageViewBack == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class FragmentForgotPasswordBinding implements ViewBinding {
       LayoutEnterMobileBinding binding_layoutMobile = LayoutEnterMobileBinding.bind(layoutMobile);
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) rootView.findViewById(id);
+      TextView textView8 = rootView.findViewById(id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) rootView.findViewById(id);
+      TextView textView9 = rootView.findViewById(id);
       if (textView9 == null) {
         break missingId;
       }
