@@ -29,7 +29,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ncorti.slidetoact.SlideToActView;
 import com.melrora.sweaterdriver.View.Fragments.HomeFragment;
 
 import org.junit.Before;
@@ -48,8 +47,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * The slider's booking cycle (job 8.5): location check, vehicle photos and their upload, and the
- * state published to the database (8.9). Native graphics, so the captured photo is a real JPEG.
+ * The slider's booking cycle: location check, vehicle photos and their upload, and the
+ * state published to the database. Native graphics, so the captured photo is a real JPEG.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookingCycleTest extends AppTestBase {
@@ -209,7 +208,7 @@ public class BookingCycleTest extends AppTestBase {
 
     private void slide() {
         HomeFragment home = currentFragment();
-        home.onSlideComplete((SlideToActView) activity.findViewById(R.id.slide));
+        home.onSlideComplete(activity.findViewById(R.id.slide));
         idle();
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Collecting the payment of a washed booking and rating the client (jobs 10 and 9.1). */
+/** Collecting the payment of a washed booking and rating the client. */
 public class CollectPaymentTest extends AppTestBase {
 
     @Test

@@ -11,14 +11,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.melrora.sweaterdriver.Model.User;
 import com.melrora.sweaterdriver.View.Activities.MainActivity;
 import com.melrora.sweaterdriver.View.Fragments.HomeFragment;
 
 import org.junit.Test;
 
-/** Home: the current booking, refresh, the server's version and language, the washing report and tickets (jobs 8, 8.6-8.8). */
+/** Home: the current booking, refresh, the server's version and language, the washing report and tickets. */
 public class HomeTest extends AppTestBase {
 
     @Test
