@@ -177,11 +177,11 @@ public class HistoryBookingsDatesAdapter extends RecyclerView.Adapter<HistoryBoo
                     Map<String, String> map = new HashMap<>();
                     // Only the day string is sent as booking_datetime, with no time part.
                     map.put("booking_datetime", date);
-                    presenter.listHistoryBookings(map, list -> {
+                    presenter.listHistoryBookings(map, bookings -> {
                         binding.recyclerViewHistory.setVisibility(View.VISIBLE);
                         binding.recyclerViewHistory.setHasFixedSize(true);
                         // Each load builds a fresh nested adapter from the returned list.
-                        HistoryBookingsAdapter adapter = new HistoryBookingsAdapter(context, list);
+                        HistoryBookingsAdapter adapter = new HistoryBookingsAdapter(context, bookings);
                         binding.recyclerViewHistory.setAdapter(adapter);
                     });
                 } else {

@@ -165,19 +165,19 @@ public class UpcomingBookingsDatesAdapter extends RecyclerView.Adapter<UpcomingB
 
             // Every check sends a new request and attaches a fresh nested adapter. Unchecking only
             // hides the nested list.
-            binding.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
-                if (b) {
-                    Map<String, String> hashMap = new HashMap<>();
+            binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (isChecked) {
+                    Map<String, String> map = new HashMap<>();
                     // The row's date string is sent as booking_datetime with no time part.
-                    hashMap.put("booking_datetime", date);
-                    presenter.listUpcomingBookings(hashMap, mList -> {
+                    map.put("booking_datetime", date);
+                    presenter.listUpcomingBookings(map, bookings -> {
                         binding.recyclerViewUpcoming.setVisibility(View.VISIBLE);
                         binding.recyclerViewUpcoming.setHasFixedSize(true);
 
                         if (position == 0) {
-                            binding.recyclerViewUpcoming.setAdapter(new UpcomingBookingsAdapter(context, mList, true));
+                            binding.recyclerViewUpcoming.setAdapter(new UpcomingBookingsAdapter(context, bookings, true));
                         } else {
-                            binding.recyclerViewUpcoming.setAdapter(new UpcomingBookingsAdapter(context, mList, false));
+                            binding.recyclerViewUpcoming.setAdapter(new UpcomingBookingsAdapter(context, bookings, false));
                         }
                     });
                 } else {
